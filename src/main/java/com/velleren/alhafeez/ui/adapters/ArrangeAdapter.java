@@ -1,0 +1,95 @@
+package com.velleren.alhafeez.ui.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velleren.alhafeez.databinding.CellArrangeBinding;
+import com.velleren.alhafeez.network.models.ArrangePayload;
+import com.velleren.alhafeez.ui.adapters.listeners.ArrangeListener;
+
+import java.util.ArrayList;
+
+/**
+ * Single-choice list: at most one row is checked at a time, and the choice is tracked by adapter
+ * position, not by item.
+ */
+public class ArrangeAdapter extends RecyclerView.Adapter<ArrangeAdapter.MyViewHolder> {
+
+    ArrayList<ArrangePayload> services;
+    Context context;
+    ArrangeListener arrangeListener;
+    /**
+     * -1 means no row is selected.
+     */
+    private int selectedAddressPos = -1;
+
+    public ArrangeAdapter(ArrayList<ArrangePayload> services, Context context, ArrangeListener arrangeListener) {
+        this.services = services;
+        this.context = context;
+        this.arrangeListener = arrangeListener;
+    }
+
+    @NonNull
+    @Override
+    public ArrangeAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        CellArrangeBinding cellArrangeBinding = CellArrangeBinding.inflate(LayoutInflater.from(context), parent, false);
+        return new ArrangeAdapter.MyViewHolder(cellArrangeBinding);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ArrangeAdapter.MyViewHolder holder, int position) {
+
+        ArrangePayload arrangePayload = services.get(position);
+        if (arrangePayload.getName() != null && arrangePayload.getName().length() > 0)
+            holder.cellServiceBinding.txtviewItemTitle.setText(arrangePayload.getName());
+
+
+        // Both branches set the checked state because a recycled view keeps the state of the row
+        // it showed before.
+        if (selectedAddressPos == position)
+            holder.cellServiceBinding.txtviewItemTitle.setChecked(true);
+        else
+            holder.cellServiceBinding.txtviewItemTitle.setChecked(false);
+
+        holder.cellServiceBinding.txtviewItemTitle.setOnClickListener(v -> {
+
+
+            // Tapping the selected row clears the selection and reports an empty id. Tapping any
+            // other row selects it and reports that row's id.
+            if (selectedAddressPos == position) {
+                selectedAddressPos = -1;
+                if (arrangeListener != null)
+                    arrangeListener.onItemClicked("");
+            } else {
+                selectedAddressPos = position;
+                if (arrangeListener != null)
+                    arrangeListener.onItemClicked(arrangePayload.getId());
+
+            }
+            // Full refresh so the row that was checked before is redrawn unchecked.
+            notifyDataSetChanged();
+
+        });
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return services.size();
+    }
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        private CellArrangeBinding cellServiceBinding;
+
+
+        public MyViewHolder(@NonNull CellArrangeBinding itemView) {
+            super(itemView.getRoot());
+            this.cellServiceBinding = itemView;
+
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.velleren.alhafeez.ui.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.velleren.alhafeez.R;
+import com.velleren.alhafeez.databinding.PropertyitemBinding;
+import com.velleren.alhafeez.network.models.EntityImage;
+import com.velleren.alhafeez.network.models.EntityPayload;
+import com.velleren.alhafeez.network.service.APIServiceHelper;
+import com.velleren.alhafeez.ui.fragments.home2.Home2Listener;
+
+import java.util.ArrayList;
+
+/**
+ * Property cells showing price, first image and view count. A tap passes only the entity id to the
+ * listener.
+ */
+public class EntityHomeAdapter extends RecyclerView.Adapter<EntityHomeAdapter.MyViewHolder> {
+
+    ArrayList<EntityPayload> services;
+    Context context;
+    Home2Listener propertyDetails;
+
+    public EntityHomeAdapter(ArrayList<EntityPayload> services, Context context, Home2Listener propertyDetails) {
+        this.services = services;
+        this.context = context;
+        this.propertyDetails = propertyDetails;
+    }
+
+    @NonNull
+    @Override
+    public EntityHomeAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        PropertyitemBinding cellServiceBinding = PropertyitemBinding.inflate(LayoutInflater.from(context), parent, false);
+        return new EntityHomeAdapter.MyViewHolder(cellServiceBinding);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull EntityHomeAdapter.MyViewHolder holder, int position) {
+
+        EntityPayload item = services.get(position);
+        // The price is followed by a space and the bhd string; for example, a price of 120 shows
+        // as "120 " plus that string.
+        if (item.getNameAr() != null && item.getNameAr().length() > 0)
+            holder.cellServiceBinding.price.setText(item.getPrice() + " " + context.getResources().getString(R.string.bhd));
+
+        // Only the first image is loaded, with its path appended to the base URL. Elements are
+        // cast to EntityImage, so any other element type throws ClassCastException.
+        if (item.getmImages() != null && item.getmImages().size() > 0)
+            Glide.with(context).load(APIServiceHelper.baseURL + ((EntityImage) item.getmImages().get(0)).getImage()).into(holder.cellServiceBinding.image);
+
+        // The view count is shown as the raw string from the payload.
+        if (item.getViews() != null && item.getViews().length() > 0)
+            holder.cellServiceBinding.txtViews.setText(item.getViews());
+
+        holder.cellServiceBinding.getRoot().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // With no listener set, taps do nothing.
+                if (propertyDetails != null)
+                    propertyDetails.onEntityClicked(item.getmId());
+            }
+        });
+
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return services.size();
+    }
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+
+        private PropertyitemBinding cellServiceBinding;
+
+        public MyViewHolder(@NonNull PropertyitemBinding itemView) {
+            super(itemView.getRoot());
+            this.cellServiceBinding = itemView;
+
+        }
+    }
+}

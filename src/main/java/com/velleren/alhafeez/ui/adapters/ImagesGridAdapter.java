@@ -1,0 +1,120 @@
+package com.velleren.alhafeez.ui.adapters;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.velleren.alhafeez.databinding.GridLayoutBinding;
+import com.velleren.alhafeez.network.models.EntityImage;
+import com.velleren.alhafeez.network.service.APIServiceHelper;
+import com.velleren.alhafeez.ui.adapters.listeners.GridListener;
+
+import java.util.ArrayList;
+
+/**
+ * A grid of images and video thumbnails. A non-null type makes every entry render as an image. A
+ * null type lets each entry's own getType() choose between image and video.
+ */
+public class ImagesGridAdapter extends RecyclerView.Adapter<ImagesGridAdapter.MyViewHolder> {
+
+    Context context;
+    GridListener itemListener;
+    ArrayList<EntityImage> sections;
+    String type;
+    public ImagesGridAdapter(ArrayList<EntityImage> posts, Context context, GridListener itemListener,String type) {
+
+        sections = posts;
+        this.context = context;
+        this.itemListener = itemListener;
+        this.type = type;
+    }
+
+    @NonNull
+    @Override
+    public ImagesGridAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        GridLayoutBinding cellMenuSheetBinding = GridLayoutBinding.inflate(LayoutInflater.from(context), parent, false);
+        return new ImagesGridAdapter.MyViewHolder(cellMenuSheetBinding);
+    }
+    @Override
+    public void onBindViewHolder(@NonNull ImagesGridAdapter.MyViewHolder myViewHolder, int position) {
+        //check null or empty in post
+
+         if(sections != null && sections.size() > 0 ) {
+            // In this branch the entity's own type is never read.
+            if(type !=null){
+                myViewHolder.cellOfferBinding.image.setVisibility(View.VISIBLE);
+                myViewHolder.cellOfferBinding.video.setVisibility(View.GONE);
+                String image = sections.get(position).getImage();
+                // A null or empty path skips the load and leaves whatever the view already holds.
+                if(image != null && image.length() > 0 ) {
+                    Glide.with(context).load(APIServiceHelper.baseURL +image).into(myViewHolder.cellOfferBinding.image);
+
+                }
+            }
+            else {
+                // The match is case-sensitive. Types other than "image" or "video", and a null
+                // type, load nothing.
+                if(sections.get(position).getType() != null && sections.get(position).getType().equals("image")){
+                    myViewHolder.cellOfferBinding.image.setVisibility(View.VISIBLE);
+                    myViewHolder.cellOfferBinding.video.setVisibility(View.GONE);
+                    String image = sections.get(position).getImage();
+                    if(image != null && image.length() > 0 ) {
+                        Glide.with(context).load(APIServiceHelper.baseURL +image).into(myViewHolder.cellOfferBinding.image);
+
+                    }
+                }
+                else if (sections.get(position).getType() != null && sections.get(position).getType().equals("video")){
+                   // show a video frame as a thumbnail
+                   RequestOptions options = new RequestOptions()
+                            .frame(position*1000 );
+                    // Glide's frame() takes microseconds, so position 3 grabs the frame at 3000 µs
+                    // (3 ms). The video path is parsed as a full URI, with no baseURL prefix.
+                    Glide.with(context)
+                            .load(Uri.parse(sections.get(position).getImage()))
+                            .apply(options)
+                            .into(myViewHolder.cellOfferBinding.image);
+                    myViewHolder.cellOfferBinding.image.setVisibility(View.VISIBLE);
+                    myViewHolder.cellOfferBinding.video.setVisibility(View.GONE);
+                }
+            }
+         }
+        // The receiver gets the position, the whole list and type, so it sees the same mode this
+        // grid used.
+        myViewHolder.cellOfferBinding.getRoot().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (itemListener !=null)
+                    itemListener.onGridClicked(position,sections,type);
+
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        // sections must be non-null here. An empty list yields no rows, so bind is never called.
+        return sections.size();
+    }
+
+
+    //View holder
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+
+        private GridLayoutBinding cellOfferBinding;
+
+        public MyViewHolder(GridLayoutBinding itemView) {
+
+            super(itemView.getRoot());
+            this.cellOfferBinding = itemView;
+
+        }
+
+    }
+}

@@ -1,0 +1,76 @@
+package com.velleren.alhafeez.ui.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velleren.alhafeez.databinding.InfoItemBinding;
+import com.velleren.alhafeez.network.models.Info_Model;
+import com.velleren.alhafeez.utils.Util;
+
+import java.util.ArrayList;
+
+/**
+ * Lists Info_Model titles in the app's language: Arabic when the locale is "ar", English
+ * otherwise.
+ */
+public class InfoModelAdapter extends RecyclerView.Adapter<InfoModelAdapter.MyViewHolder> {
+
+    Context context;
+    AppCompatActivity activity;
+    ArrayList<Info_Model> services;
+    public InfoModelAdapter(ArrayList<Info_Model> posts, Context context) {
+
+        services = posts;
+        this.context = context;
+        // The cast throws ClassCastException unless the context passed in is an AppCompatActivity.
+        activity = (AppCompatActivity) context;
+    }
+
+    @NonNull
+    @Override
+    public InfoModelAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        InfoItemBinding cellMenuSheetBinding = InfoItemBinding.inflate(LayoutInflater.from(context), parent, false);
+        return new InfoModelAdapter.MyViewHolder(cellMenuSheetBinding);
+    }
+    @Override
+    public void onBindViewHolder(@NonNull InfoModelAdapter.MyViewHolder myViewHolder, int position) {
+
+        Info_Model item = services.get(position);
+        // Any locale other than exactly "ar" gets the English title.
+        if(Util.getLocale(context).equals("ar")){
+            // A null or empty title leaves the text view as it was.
+            if (item.getTitle_ar() != null && item.getTitle_ar().length() > 0) {
+                myViewHolder.cellServiceBinding.name.setText(item.getTitle_ar());
+            }
+        }else {
+            if (item.getTitle_en()!= null && item.getTitle_en().length() > 0) {
+                myViewHolder.cellServiceBinding.name.setText(item.getTitle_en());
+            }
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return services.size();
+    }
+
+
+    //View holder
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+
+        private com.velleren.alhafeez.databinding.InfoItemBinding cellServiceBinding;
+
+        public MyViewHolder(InfoItemBinding itemView) {
+
+            super(itemView.getRoot());
+            this.cellServiceBinding = itemView;
+
+        }
+
+    }
+}

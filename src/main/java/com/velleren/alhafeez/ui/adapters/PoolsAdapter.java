@@ -1,0 +1,72 @@
+package com.velleren.alhafeez.ui.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velleren.alhafeez.databinding.CellPoolLayoutBinding;
+import com.velleren.alhafeez.network.models.PoolPayload;
+import com.velleren.alhafeez.ui.adapters.listeners.PoolsListener;
+
+import java.util.ArrayList;
+
+/**
+ * Lists PoolPayload entries by getNameAr. A tap reports the item and its position to
+ * poolsListener, or does nothing when the listener is null.
+ */
+public class PoolsAdapter extends RecyclerView.Adapter<PoolsAdapter.MyViewHolder> {
+    ArrayList<PoolPayload> sections;
+    Context context;
+    PoolsListener poolsListener;
+
+
+    public PoolsAdapter(ArrayList<PoolPayload> sections, Context context, PoolsListener poolsListener) {
+        this.sections = sections;
+        this.context = context;
+        this.poolsListener = poolsListener;
+    }
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        CellPoolLayoutBinding cellReservationBinding = CellPoolLayoutBinding.inflate(LayoutInflater.from(context), parent, false);
+        return new MyViewHolder(cellReservationBinding);
+    }
+
+    @Override
+    public void onBindViewHolder(MyViewHolder holder, int position) {
+        final PoolPayload item = sections.get(position);
+        // The name is written only when it is non-null and not empty.
+        if (item.getNameAr() != null && item.getNameAr().length() > 0)
+            holder.cellReservationBinding.text.setText(item.getNameAr());
+
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The position is the one captured at bind time.
+                if (poolsListener != null)
+                    poolsListener.onPoolSelected(item, position);
+            }
+        });
+
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return sections.size();
+    }
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        private CellPoolLayoutBinding cellReservationBinding;
+
+        public MyViewHolder(CellPoolLayoutBinding cellReservationBinding) {
+            super(cellReservationBinding.getRoot());
+            this.cellReservationBinding = cellReservationBinding;
+        }
+    }
+
+
+}

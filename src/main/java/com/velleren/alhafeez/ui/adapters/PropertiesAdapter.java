@@ -1,0 +1,102 @@
+package com.velleren.alhafeez.ui.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.velleren.alhafeez.R;
+import com.velleren.alhafeez.databinding.PropertyitemBinding;
+import com.velleren.alhafeez.network.models.EntityImage;
+import com.velleren.alhafeez.network.models.PropertyModel;
+import com.velleren.alhafeez.network.service.APIServiceHelper;
+import com.velleren.alhafeez.ui.fragments.home2.Home2Listener;
+import com.velleren.alhafeez.ui.fragments.propertyDetils.PropertyDetails;
+
+import java.util.ArrayList;
+
+/**
+ * Shows each property as a price and its first image. A tap goes to whichever callback the
+ * constructor supplied, and the Home2Listener is checked first.
+ */
+public class PropertiesAdapter extends RecyclerView.Adapter<PropertiesAdapter.MyViewHolder> {
+
+    ArrayList<PropertyModel> services;
+    Context context;
+    Home2Listener filterListener;
+    PropertyDetails propertyDetails;
+
+
+    /**
+     * Home-list variant: propertyDetails stays null, so taps go to filterListener.
+     */
+    public PropertiesAdapter(ArrayList<PropertyModel> sections, Context context, Home2Listener filterListener) {
+        this.services = sections;
+        this.context = context;
+        this.filterListener = filterListener;
+    }
+
+    /**
+     * Details-screen variant: filterListener stays null, so taps go to propertyDetails.
+     */
+    public PropertiesAdapter(ArrayList<PropertyModel> list, Context context, PropertyDetails propertyDetails) {
+        this.context = context;
+        this.services = list;
+        this.propertyDetails = propertyDetails;
+    }
+
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        PropertyitemBinding cellServiceBinding = PropertyitemBinding.inflate(LayoutInflater.from(context), parent, false);
+        return new MyViewHolder(cellServiceBinding);
+    }
+
+    @Override
+    public void onBindViewHolder(MyViewHolder holder, final int position) {
+        final PropertyModel item = services.get(position);
+        if (item.getmTitle() != null && item.getmTitle().length() > 0) {
+            holder.cellServiceBinding.price.setText(item.getmPrie() + " " + context.getResources().getString(R.string.bhd));
+        }
+
+        if (item.getmImages() != null && item.getmImages().size() > 0) {
+            // Only the first image is loaded. Its path is appended to APIServiceHelper.baseURL,
+            // and the cast requires the list to hold EntityImage entries.
+            Glide.with(context).load(APIServiceHelper.baseURL + ((EntityImage) item.getmImages().get(0)).getImage()).into(holder.cellServiceBinding.image);
+        }
+        if (item.getViews() != null && item.getViews().length() > 0) {
+            holder.cellServiceBinding.txtViews.setText(item.getViews());
+        }
+        holder.cellServiceBinding.getRoot().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // If neither callback was supplied, a tap does nothing.
+                if (filterListener != null) {
+                    filterListener.onPropertyClicked(item.getmId());
+                } else if (propertyDetails != null) {
+                    propertyDetails.onPropertyClicked(item.getmId());
+
+                }
+            }
+        });
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return services.size();
+    }
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+
+        private PropertyitemBinding cellServiceBinding;
+
+        public MyViewHolder(PropertyitemBinding cellServiceBinding) {
+            super(cellServiceBinding.getRoot());
+            this.cellServiceBinding = cellServiceBinding;
+        }
+    }
+}

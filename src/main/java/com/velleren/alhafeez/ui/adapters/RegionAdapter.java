@@ -1,0 +1,75 @@
+package com.velleren.alhafeez.ui.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velleren.alhafeez.databinding.RegionItemBinding;
+import com.velleren.alhafeez.network.models.RegionModel;
+import com.velleren.alhafeez.ui.adapters.listeners.ArrangeListener;
+
+import java.util.ArrayList;
+
+/**
+ * Lists regions by title. A tap reports the region id to the ArrangeListener.
+ */
+public class RegionAdapter extends RecyclerView.Adapter<RegionAdapter.MyViewHolder> {
+
+    ArrayList<RegionModel> services;
+    Context context;
+    ArrangeListener filterListener;
+
+    /**
+     * Both arguments must be non-null: getItemCount reads the list size, and a tap calls
+     * filterListener without a null check.
+     */
+    public RegionAdapter(ArrayList<RegionModel> sections, Context context, ArrangeListener filterListener) {
+        this.services = sections;
+        this.context = context;
+        this.filterListener = filterListener;
+
+    }
+
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RegionItemBinding cellServiceBinding = RegionItemBinding.inflate(LayoutInflater.from(context), parent, false);
+        return new MyViewHolder(cellServiceBinding);
+    }
+
+    @Override
+    public void onBindViewHolder(MyViewHolder holder, final int position) {
+        final RegionModel item = services.get(position);
+        if (item.getTitle() != null && item.getTitle().length() > 0) {
+            holder.cellServiceBinding.name.setText(item.getTitle());
+        }
+        holder.cellServiceBinding.getRoot().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                filterListener.onRegionClicked(item.getId());
+
+            }
+        });
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return services.size();
+    }
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+
+        private RegionItemBinding cellServiceBinding;
+
+        public MyViewHolder(RegionItemBinding cellServiceBinding) {
+            super(cellServiceBinding.getRoot());
+            this.cellServiceBinding = cellServiceBinding;
+
+
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package com.velleren.alhafeez.ui.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velleren.alhafeez.R;
+import com.velleren.alhafeez.databinding.CellReservationBinding;
+import com.velleren.alhafeez.network.models.ReservationPayload;
+import com.velleren.alhafeez.ui.adapters.listeners.OrderListener;
+
+import java.util.ArrayList;
+
+/**
+ * Reservation rows. The whole row and the details button both hand the full ReservationPayload to
+ * the OrderListener.
+ */
+public class ReservationAdapter extends RecyclerView.Adapter<ReservationAdapter.MyViewHolder> {
+
+    ArrayList<ReservationPayload> sections;
+    Context context;
+    OrderListener orderListener;
+
+    public ReservationAdapter(ArrayList<ReservationPayload> sections, Context context, OrderListener orderListener) {
+        this.sections = sections;
+        this.context = context;
+        this.orderListener = orderListener;
+
+    }
+
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        CellReservationBinding cellServiceBinding = CellReservationBinding.inflate(LayoutInflater.from(context), parent, false);
+        // The params are non-null because inflate was given the parent with attachToRoot false,
+        // which generates layout params from the parent.
+        ViewGroup.LayoutParams params = cellServiceBinding.getRoot().getLayoutParams();
+        // Each row is 22% of the RecyclerView's current height, truncated. For example, a 1001 px
+        // parent gives 220 px rows. A parent not yet measured reports 0, which gives 0-high rows.
+        params.height = (int) (parent.getHeight() * 0.22);
+        cellServiceBinding.getRoot().setLayoutParams(params);
+
+        return new MyViewHolder(cellServiceBinding);
+    }
+
+    @Override
+    public void onBindViewHolder(MyViewHolder holder, final int position) {
+        final ReservationPayload item = sections.get(position);
+
+        if (item.getClientName() != null && item.getClientName().length() > 0) {
+            holder.cellReservationBinding.txtTitle.setText(item.getClientName());
+        }
+        if (item.getUserName() != null && item.getUserName().length() > 0) {
+            // The date field shows the R.string.by text, a space, then the user name.
+            holder.cellReservationBinding.txtDate.setText(context.getResources().getString(R.string.by) + " " + item.getUserName());
+
+        }
+        if (item.getPeriod() != null && item.getPeriod().length() > 0) {
+            holder.cellReservationBinding.txtTime.setText(item.getPeriod());
+        }
+
+
+        holder.cellReservationBinding.getRoot().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (orderListener != null) {
+                    orderListener.onOrderClicked(item);
+                }
+            }
+        });
+
+        holder.cellReservationBinding.btnDetails.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (orderListener != null) {
+
+                    orderListener.onOrderClicked(item);
+
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return sections.size();
+    }
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+
+        private CellReservationBinding cellReservationBinding;
+
+        public MyViewHolder(CellReservationBinding cellReservationBinding) {
+            super(cellReservationBinding.getRoot());
+            this.cellReservationBinding = cellReservationBinding;
+
+
+        }
+    }
+
+}
