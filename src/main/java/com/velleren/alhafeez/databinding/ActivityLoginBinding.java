@@ -121,7 +121,7 @@ public final class ActivityLoginBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order. When several views are missing, only the first one in this
       // sequence is reported.
-      id = R.id_2.btn_login;
+      id = R.id.btn_login;
       // The lookup result is cast to the declared type at this assignment. A view with this id but
       // of another class throws ClassCastException, not the missing-view exception.
       ButtonWithFont btnLogin = ViewBindings.findChildViewById(rootView, id);
@@ -129,19 +129,19 @@ public final class ActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.ccp;
+      id = R.id.ccp;
       CountryCodePicker ccp = ViewBindings.findChildViewById(rootView, id);
       if (ccp == null) {
         break missingId;
       }
 
-      id = R.id_2.check;
+      id = R.id.check;
       CheckBox check = ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
-      id = R.id_2.checkbox;
+      id = R.id.checkbox;
       CustomCheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
@@ -152,49 +152,49 @@ public final class ActivityLoginBinding implements ViewBinding {
       // ClassCastException here.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.id_2.edittxt_password;
+      id = R.id.edittxt_password;
       EditTextWithFont edittxtPassword = ViewBindings.findChildViewById(rootView, id);
       if (edittxtPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.edittxt_phone;
+      id = R.id.edittxt_phone;
       EditTextWithFont edittxtPhone = ViewBindings.findChildViewById(rootView, id);
       if (edittxtPhone == null) {
         break missingId;
       }
 
-      id = R.id_2.terms;
+      id = R.id.terms;
       TextViewWithFont terms = ViewBindings.findChildViewById(rootView, id);
       if (terms == null) {
         break missingId;
       }
 
-      id = R.id_2.terms_rel;
+      id = R.id.terms_rel;
       RelativeLayout termsRel = ViewBindings.findChildViewById(rootView, id);
       if (termsRel == null) {
         break missingId;
       }
 
-      id = R.id_2.txtview_donot_have_account;
+      id = R.id.txtview_donot_have_account;
       BoldTextView txtviewDonotHaveAccount = ViewBindings.findChildViewById(rootView, id);
       if (txtviewDonotHaveAccount == null) {
         break missingId;
       }
 
-      id = R.id_2.txtview_forgot_password;
+      id = R.id.txtview_forgot_password;
       BoldTextView txtviewForgotPassword = ViewBindings.findChildViewById(rootView, id);
       if (txtviewForgotPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.txtview_owner;
+      id = R.id.txtview_owner;
       BoldTextView txtviewOwner = ViewBindings.findChildViewById(rootView, id);
       if (txtviewOwner == null) {
         break missingId;
       }
 
-      id = R.id_2.txtview_validation_error;
+      id = R.id.txtview_validation_error;
       TextViewWithFont txtviewValidationError = ViewBindings.findChildViewById(rootView, id);
       if (txtviewValidationError == null) {
         break missingId;

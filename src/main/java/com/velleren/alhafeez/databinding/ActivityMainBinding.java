@@ -87,25 +87,25 @@ public final class ActivityMainBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.bar;
+      id = R.id.bar;
       RelativeLayout bar = ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
       }
 
-      id = R.id_2.chipNavigation;
+      id = R.id.chipNavigation;
       ChipNavigationBar chipNavigation = ViewBindings.findChildViewById(rootView, id);
       if (chipNavigation == null) {
         break missingId;
       }
 
-      id = R.id_2.container;
+      id = R.id.container;
       RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.id_2.drawer;
+      id = R.id.drawer;
       LinearLayout drawer = ViewBindings.findChildViewById(rootView, id);
       if (drawer == null) {
         break missingId;
@@ -115,13 +115,13 @@ public final class ActivityMainBinding implements ViewBinding {
       // covers descendants only. A root of any other class throws ClassCastException.
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-      id = R.id_2.nav_view;
+      id = R.id.nav_view;
       FrameLayout navView = ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       // The toolbar is an included layout. It is found as a plain View and wrapped in its own
       // binding below.
       View toolbar = ViewBindings.findChildViewById(rootView, id);

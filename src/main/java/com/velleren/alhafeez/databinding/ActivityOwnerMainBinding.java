@@ -75,19 +75,19 @@ public final class ActivityOwnerMainBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.bar;
+      id = R.id.bar;
       RelativeLayout bar = ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
       }
 
-      id = R.id_2.chipNavigation;
+      id = R.id.chipNavigation;
       ChipNavigationBar chipNavigation = ViewBindings.findChildViewById(rootView, id);
       if (chipNavigation == null) {
         break missingId;
       }
 
-      id = R.id_2.container;
+      id = R.id.container;
       RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
@@ -97,7 +97,7 @@ public final class ActivityOwnerMainBinding implements ViewBinding {
       // descendants only.
       LinearLayout drawerLayout = (LinearLayout) rootView;
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       // The include is found as a plain View. Its own views are resolved by
       // LayoutToolbar2Binding.bind below.
       View toolbar = ViewBindings.findChildViewById(rootView, id);

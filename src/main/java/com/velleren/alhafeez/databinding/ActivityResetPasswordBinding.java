@@ -93,7 +93,7 @@ public final class ActivityResetPasswordBinding implements ViewBinding {
     missingId: {
       // Checked in this order. If several views are missing, the exception names only the
       // earliest.
-      id = R.id_2.btn_login;
+      id = R.id.btn_login;
       // The result is cast to the declared type on assignment. A view with this id but another
       // class throws ClassCastException.
       ButtonWithFont btnLogin = ViewBindings.findChildViewById(rootView, id);
@@ -101,37 +101,37 @@ public final class ActivityResetPasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.checkbox;
+      id = R.id.checkbox;
       CustomCheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.id_2.edittxt_password;
+      id = R.id.edittxt_password;
       EditTextWithFont edittxtPassword = ViewBindings.findChildViewById(rootView, id);
       if (edittxtPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.edittxt_phone;
+      id = R.id.edittxt_phone;
       EditTextWithFont edittxtPhone = ViewBindings.findChildViewById(rootView, id);
       if (edittxtPhone == null) {
         break missingId;
       }
 
-      id = R.id_2.txtview_donot_have_account;
+      id = R.id.txtview_donot_have_account;
       BoldTextView txtviewDonotHaveAccount = ViewBindings.findChildViewById(rootView, id);
       if (txtviewDonotHaveAccount == null) {
         break missingId;
       }
 
-      id = R.id_2.txtview_forgot_password;
+      id = R.id.txtview_forgot_password;
       BoldTextView txtviewForgotPassword = ViewBindings.findChildViewById(rootView, id);
       if (txtviewForgotPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.txtview_validation_error;
+      id = R.id.txtview_validation_error;
       TextViewWithFont txtviewValidationError = ViewBindings.findChildViewById(rootView, id);
       if (txtviewValidationError == null) {
         break missingId;

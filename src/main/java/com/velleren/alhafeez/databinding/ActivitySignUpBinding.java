@@ -96,49 +96,49 @@ public final class ActivitySignUpBinding implements ViewBinding {
     int id;
     missingId: {
       // The lookup order fixes which id the exception names when more than one view is absent.
-      id = R.id_2.btn_signup;
+      id = R.id.btn_signup;
       ButtonWithFont btnSignup = ViewBindings.findChildViewById(rootView, id);
       if (btnSignup == null) {
         break missingId;
       }
 
-      id = R.id_2.check;
+      id = R.id.check;
       CheckBox check = ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
-      id = R.id_2.edittxt_email;
+      id = R.id.edittxt_email;
       EditTextWithFont edittxtEmail = ViewBindings.findChildViewById(rootView, id);
       if (edittxtEmail == null) {
         break missingId;
       }
 
-      id = R.id_2.edittxt_name;
+      id = R.id.edittxt_name;
       EditTextWithFont edittxtName = ViewBindings.findChildViewById(rootView, id);
       if (edittxtName == null) {
         break missingId;
       }
 
-      id = R.id_2.edittxt_password;
+      id = R.id.edittxt_password;
       EditTextWithFont edittxtPassword = ViewBindings.findChildViewById(rootView, id);
       if (edittxtPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.terms;
+      id = R.id.terms;
       TextViewWithFont terms = ViewBindings.findChildViewById(rootView, id);
       if (terms == null) {
         break missingId;
       }
 
-      id = R.id_2.terms_rel;
+      id = R.id.terms_rel;
       RelativeLayout termsRel = ViewBindings.findChildViewById(rootView, id);
       if (termsRel == null) {
         break missingId;
       }
 
-      id = R.id_2.txtview_validation_error;
+      id = R.id.txtview_validation_error;
       // The lookup is cast to TextView, the type declared for this field. A view with this id that
       // is not a TextView throws ClassCastException.
       TextView txtviewValidationError = ViewBindings.findChildViewById(rootView, id);

@@ -173,7 +173,7 @@ public final class FragmentHome2Binding implements ViewBinding {
     // when all 24 lookups succeed. Lookups run in field order, so when several views are missing
     // only the first in that order is reported.
     missingId: {
-      id = R.id_2.back1;
+      id = R.id.back1;
       // If a view with this id exists but is not an ImageView, the assignment throws
       // ClassCastException instead of taking the missing-id path.
       ImageView back1 = ViewBindings.findChildViewById(rootView, id);
@@ -181,139 +181,139 @@ public final class FragmentHome2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.back2;
+      id = R.id.back2;
       ImageView back2 = ViewBindings.findChildViewById(rootView, id);
       if (back2 == null) {
         break missingId;
       }
 
-      id = R.id_2.back3;
+      id = R.id.back3;
       ImageView back3 = ViewBindings.findChildViewById(rootView, id);
       if (back3 == null) {
         break missingId;
       }
 
-      id = R.id_2.back4;
+      id = R.id.back4;
       ImageView back4 = ViewBindings.findChildViewById(rootView, id);
       if (back4 == null) {
         break missingId;
       }
 
-      id = R.id_2.name;
+      id = R.id.name;
       TextViewWithFont name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.id_2.recycler1;
+      id = R.id.recycler1;
       RecyclerView recycler1 = ViewBindings.findChildViewById(rootView, id);
       if (recycler1 == null) {
         break missingId;
       }
 
-      id = R.id_2.recycler2;
+      id = R.id.recycler2;
       RecyclerView recycler2 = ViewBindings.findChildViewById(rootView, id);
       if (recycler2 == null) {
         break missingId;
       }
 
-      id = R.id_2.recycler3;
+      id = R.id.recycler3;
       RecyclerView recycler3 = ViewBindings.findChildViewById(rootView, id);
       if (recycler3 == null) {
         break missingId;
       }
 
-      id = R.id_2.recycler4;
+      id = R.id.recycler4;
       RecyclerView recycler4 = ViewBindings.findChildViewById(rootView, id);
       if (recycler4 == null) {
         break missingId;
       }
 
-      id = R.id_2.recycler_home;
+      id = R.id.recycler_home;
       RecyclerView recyclerHome = ViewBindings.findChildViewById(rootView, id);
       if (recyclerHome == null) {
         break missingId;
       }
 
-      id = R.id_2.rel1;
+      id = R.id.rel1;
       RelativeLayout rel1 = ViewBindings.findChildViewById(rootView, id);
       if (rel1 == null) {
         break missingId;
       }
 
-      id = R.id_2.rel2;
+      id = R.id.rel2;
       RelativeLayout rel2 = ViewBindings.findChildViewById(rootView, id);
       if (rel2 == null) {
         break missingId;
       }
 
-      id = R.id_2.rel3;
+      id = R.id.rel3;
       RelativeLayout rel3 = ViewBindings.findChildViewById(rootView, id);
       if (rel3 == null) {
         break missingId;
       }
 
-      id = R.id_2.rel4;
+      id = R.id.rel4;
       RelativeLayout rel4 = ViewBindings.findChildViewById(rootView, id);
       if (rel4 == null) {
         break missingId;
       }
 
-      id = R.id_2.search_icon;
+      id = R.id.search_icon;
       ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.search_rel;
+      id = R.id.search_rel;
       RelativeLayout searchRel = ViewBindings.findChildViewById(rootView, id);
       if (searchRel == null) {
         break missingId;
       }
 
-      id = R.id_2.txt1;
+      id = R.id.txt1;
       TextViewWithFont txt1 = ViewBindings.findChildViewById(rootView, id);
       if (txt1 == null) {
         break missingId;
       }
 
-      id = R.id_2.txt2;
+      id = R.id.txt2;
       TextViewWithFont txt2 = ViewBindings.findChildViewById(rootView, id);
       if (txt2 == null) {
         break missingId;
       }
 
-      id = R.id_2.txt3;
+      id = R.id.txt3;
       TextViewWithFont txt3 = ViewBindings.findChildViewById(rootView, id);
       if (txt3 == null) {
         break missingId;
       }
 
-      id = R.id_2.txt4;
+      id = R.id.txt4;
       TextViewWithFont txt4 = ViewBindings.findChildViewById(rootView, id);
       if (txt4 == null) {
         break missingId;
       }
 
-      id = R.id_2.viewall1;
+      id = R.id.viewall1;
       RelativeLayout viewall1 = ViewBindings.findChildViewById(rootView, id);
       if (viewall1 == null) {
         break missingId;
       }
 
-      id = R.id_2.viewall2;
+      id = R.id.viewall2;
       RelativeLayout viewall2 = ViewBindings.findChildViewById(rootView, id);
       if (viewall2 == null) {
         break missingId;
       }
 
-      id = R.id_2.viewall3;
+      id = R.id.viewall3;
       RelativeLayout viewall3 = ViewBindings.findChildViewById(rootView, id);
       if (viewall3 == null) {
         break missingId;
       }
 
-      id = R.id_2.viewall4;
+      id = R.id.viewall4;
       RelativeLayout viewall4 = ViewBindings.findChildViewById(rootView, id);
       if (viewall4 == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class FragmentHomeBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.id_2.recycler_home;
+      id = R.id.recycler_home;
       RecyclerView recyclerHome = ViewBindings.findChildViewById(rootView, id);
       if (recyclerHome == null) {
         break missingId;

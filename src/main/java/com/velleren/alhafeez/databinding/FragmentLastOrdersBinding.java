@@ -75,25 +75,25 @@ public final class FragmentLastOrdersBinding implements ViewBinding {
     // Lookups stop at the first null, in the order edit, empty_red_layout, full_layout,
     // orders_recycler. Only the earliest missing id is named.
     missingId: {
-      id = R.id_2.edit;
+      id = R.id.edit;
       EditTextWithFont edit = ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
-      id = R.id_2.empty_red_layout;
+      id = R.id.empty_red_layout;
       LinearLayout emptyRedLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyRedLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.full_layout;
+      id = R.id.full_layout;
       LinearLayout fullLayout = ViewBindings.findChildViewById(rootView, id);
       if (fullLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.orders_recycler;
+      id = R.id.orders_recycler;
       RecyclerView ordersRecycler = ViewBindings.findChildViewById(rootView, id);
       if (ordersRecycler == null) {
         break missingId;

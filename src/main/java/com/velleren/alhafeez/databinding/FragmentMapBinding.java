@@ -62,7 +62,7 @@ public final class FragmentMapBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.id_2.btn_call;
+      id = R.id.btn_call;
       ButtonWithFont btnCall = ViewBindings.findChildViewById(rootView, id);
       if (btnCall == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class FragmentMapBinding implements ViewBinding {
 
       // btn_whatsapp is checked only after btn_call is found, so with both missing the error names
       // btn_call.
-      id = R.id_2.btn_whatsapp;
+      id = R.id.btn_whatsapp;
       ButtonWithFont btnWhatsapp = ViewBindings.findChildViewById(rootView, id);
       if (btnWhatsapp == null) {
         break missingId;

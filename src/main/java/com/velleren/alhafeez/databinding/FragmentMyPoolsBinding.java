@@ -100,25 +100,25 @@ public final class FragmentMyPoolsBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so only the earliest missing id is
     // reported.
     missingId: {
-      id = R.id_2.btn_add_reservation;
+      id = R.id.btn_add_reservation;
       ButtonWithFont btnAddReservation = ViewBindings.findChildViewById(rootView, id);
       if (btnAddReservation == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_change_price;
+      id = R.id.btn_change_price;
       ButtonWithFont btnChangePrice = ViewBindings.findChildViewById(rootView, id);
       if (btnChangePrice == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_close_period;
+      id = R.id.btn_close_period;
       ButtonWithFont btnClosePeriod = ViewBindings.findChildViewById(rootView, id);
       if (btnClosePeriod == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_open_period;
+      id = R.id.btn_open_period;
       ButtonWithFont btnOpenPeriod = ViewBindings.findChildViewById(rootView, id);
       if (btnOpenPeriod == null) {
         break missingId;
@@ -126,31 +126,31 @@ public final class FragmentMyPoolsBinding implements ViewBinding {
 
       // If a view with this id exists but is not a MaterialCalendarView, the assignment throws
       // ClassCastException rather than reaching the missing-id error.
-      id = R.id_2.calendarView;
+      id = R.id.calendarView;
       MaterialCalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
-      id = R.id_2.region;
+      id = R.id.region;
       TextViewWithFont region = ViewBindings.findChildViewById(rootView, id);
       if (region == null) {
         break missingId;
       }
 
-      id = R.id_2.region_recycler;
+      id = R.id.region_recycler;
       RecyclerView regionRecycler = ViewBindings.findChildViewById(rootView, id);
       if (regionRecycler == null) {
         break missingId;
       }
 
-      id = R.id_2.region_spinner;
+      id = R.id.region_spinner;
       RelativeLayout regionSpinner = ViewBindings.findChildViewById(rootView, id);
       if (regionSpinner == null) {
         break missingId;
       }
 
-      id = R.id_2.rel_region;
+      id = R.id.rel_region;
       RelativeLayout relRegion = ViewBindings.findChildViewById(rootView, id);
       if (relRegion == null) {
         break missingId;

@@ -18,7 +18,7 @@ import com.velleren.alhafeez.ui.custom.BoldTextView;
 
 /**
  * Binding for fragment_navigation with a LinearLayout root. Here name is a BoldTextView, while
- * fragment_home2 binds the same R.id_2.name to a TextViewWithFont. Each binding checks types only
+ * fragment_home2 binds the same R.id.name to a TextViewWithFont. Each binding checks types only
  * within its own layout.
  */
 public final class FragmentNavigationBinding implements ViewBinding {
@@ -85,37 +85,37 @@ public final class FragmentNavigationBinding implements ViewBinding {
     // Any null lookup jumps to the throw, and the first missing id in field order is the one
     // named.
     missingId: {
-      id = R.id_2.email;
+      id = R.id.email;
       BoldTextView email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
-      id = R.id_2.image;
+      id = R.id.image;
       RelativeLayout image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.id_2.login;
+      id = R.id.login;
       RelativeLayout login = ViewBindings.findChildViewById(rootView, id);
       if (login == null) {
         break missingId;
       }
 
-      id = R.id_2.login_back;
+      id = R.id.login_back;
       ImageView loginBack = ViewBindings.findChildViewById(rootView, id);
       if (loginBack == null) {
         break missingId;
       }
 
-      id = R.id_2.name;
+      id = R.id.name;
       BoldTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.id_2.recycler_sidemenu;
+      id = R.id.recycler_sidemenu;
       RecyclerView recyclerSidemenu = ViewBindings.findChildViewById(rootView, id);
       if (recyclerSidemenu == null) {
         break missingId;

@@ -258,7 +258,7 @@ public final class FragmentSpecificationsBinding implements ViewBinding {
     // Every failed lookup breaks out of this labeled block to the error path below it. The return
     // inside is reached only when all views were found, so a binding never holds a null field.
     missingId: {
-      id = R.id_2.btn_avaliable;
+      id = R.id.btn_avaliable;
       // The result of the generic lookup is checked against the local variable's type on
       // assignment. If this ID is on a view of another class, the result is a ClassCastException,
       // not the missing-view message. The same holds for each typed lookup below.
@@ -267,73 +267,73 @@ public final class FragmentSpecificationsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.btn_call;
+      id = R.id.btn_call;
       ButtonWithFont btnCall = ViewBindings.findChildViewById(rootView, id);
       if (btnCall == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_showall;
+      id = R.id.btn_showall;
       ButtonWithFont btnShowall = ViewBindings.findChildViewById(rootView, id);
       if (btnShowall == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_timein;
+      id = R.id.btn_timein;
       TextViewWithFont btnTimein = ViewBindings.findChildViewById(rootView, id);
       if (btnTimein == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_timeout;
+      id = R.id.btn_timeout;
       TextViewWithFont btnTimeout = ViewBindings.findChildViewById(rootView, id);
       if (btnTimeout == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_whatsapp;
+      id = R.id.btn_whatsapp;
       ButtonWithFont btnWhatsapp = ViewBindings.findChildViewById(rootView, id);
       if (btnWhatsapp == null) {
         break missingId;
       }
 
-      id = R.id_2.check_evening;
+      id = R.id.check_evening;
       RadioButtonWithFont checkEvening = ViewBindings.findChildViewById(rootView, id);
       if (checkEvening == null) {
         break missingId;
       }
 
-      id = R.id_2.check_morning;
+      id = R.id.check_morning;
       RadioButtonWithFont checkMorning = ViewBindings.findChildViewById(rootView, id);
       if (checkMorning == null) {
         break missingId;
       }
 
-      id = R.id_2.imgview_item;
+      id = R.id.imgview_item;
       ImageView imgviewItem = ViewBindings.findChildViewById(rootView, id);
       if (imgviewItem == null) {
         break missingId;
       }
 
-      id = R.id_2.invite;
+      id = R.id.invite;
       ImageView invite = ViewBindings.findChildViewById(rootView, id);
       if (invite == null) {
         break missingId;
       }
 
-      id = R.id_2.lin;
+      id = R.id.lin;
       LinearLayout lin = ViewBindings.findChildViewById(rootView, id);
       if (lin == null) {
         break missingId;
       }
 
-      id = R.id_2.lin1;
+      id = R.id.lin1;
       LinearLayout lin1 = ViewBindings.findChildViewById(rootView, id);
       if (lin1 == null) {
         break missingId;
       }
 
-      id = R.id_2.line;
+      id = R.id.line;
       // Because the type is plain View, this lookup can fail only when the ID is absent, never on
       // a class mismatch.
       View line = ViewBindings.findChildViewById(rootView, id);
@@ -341,43 +341,43 @@ public final class FragmentSpecificationsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.id_2.line3;
+      id = R.id.line3;
       View line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;
       }
 
-      id = R.id_2.linear1;
+      id = R.id.linear1;
       LinearLayout linear1 = ViewBindings.findChildViewById(rootView, id);
       if (linear1 == null) {
         break missingId;
       }
 
-      id = R.id_2.linear2;
+      id = R.id.linear2;
       LinearLayout linear2 = ViewBindings.findChildViewById(rootView, id);
       if (linear2 == null) {
         break missingId;
       }
 
-      id = R.id_2.marker;
+      id = R.id.marker;
       ImageView marker = ViewBindings.findChildViewById(rootView, id);
       if (marker == null) {
         break missingId;
       }
 
-      id = R.id_2.report_layout;
+      id = R.id.report_layout;
       LinearLayout reportLayout = ViewBindings.findChildViewById(rootView, id);
       if (reportLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.services_recycler;
+      id = R.id.services_recycler;
       // Only the RecyclerView itself is checked here. Adapters and layout managers are left to the
       // code using the binding.
       RecyclerView servicesRecycler = ViewBindings.findChildViewById(rootView, id);
@@ -385,121 +385,121 @@ public final class FragmentSpecificationsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.star;
+      id = R.id.star;
       ImageView star = ViewBindings.findChildViewById(rootView, id);
       if (star == null) {
         break missingId;
       }
 
-      id = R.id_2.times;
+      id = R.id.times;
       BoldTextView times = ViewBindings.findChildViewById(rootView, id);
       if (times == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_address;
+      id = R.id.txt_address;
       TextViewWithFont txtAddress = ViewBindings.findChildViewById(rootView, id);
       if (txtAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_family;
+      id = R.id.txt_family;
       TextViewWithFont txtFamily = ViewBindings.findChildViewById(rootView, id);
       if (txtFamily == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_features;
+      id = R.id.txt_features;
       BoldTextView txtFeatures = ViewBindings.findChildViewById(rootView, id);
       if (txtFeatures == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_people_number;
+      id = R.id.txt_people_number;
       TextViewWithFont txtPeopleNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtPeopleNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_price;
+      id = R.id.txt_price;
       BoldTextView txtPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_price_discount;
+      id = R.id.txt_price_discount;
       BoldTextView txtPriceDiscount = ViewBindings.findChildViewById(rootView, id);
       if (txtPriceDiscount == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_price_title;
+      id = R.id.txt_price_title;
       BoldTextView txtPriceTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtPriceTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_prices;
+      id = R.id.txt_prices;
       BoldTextView txtPrices = ViewBindings.findChildViewById(rootView, id);
       if (txtPrices == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_rating;
+      id = R.id.txt_rating;
       BoldTextView txtRating = ViewBindings.findChildViewById(rootView, id);
       if (txtRating == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_reservations;
+      id = R.id.txt_reservations;
       TextViewWithFont txtReservations = ViewBindings.findChildViewById(rootView, id);
       if (txtReservations == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_spec;
+      id = R.id.txt_spec;
       TextViewWithFont txtSpec = ViewBindings.findChildViewById(rootView, id);
       if (txtSpec == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_spec_value;
+      id = R.id.txt_spec_value;
       TextViewWithFont txtSpecValue = ViewBindings.findChildViewById(rootView, id);
       if (txtSpecValue == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_specifications;
+      id = R.id.txt_specifications;
       BoldTextView txtSpecifications = ViewBindings.findChildViewById(rootView, id);
       if (txtSpecifications == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_terms;
+      id = R.id.txt_terms;
       BoldTextView txtTerms = ViewBindings.findChildViewById(rootView, id);
       if (txtTerms == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_terms_value;
+      id = R.id.txt_terms_value;
       TextViewWithFont txtTermsValue = ViewBindings.findChildViewById(rootView, id);
       if (txtTermsValue == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_title;
+      id = R.id.txt_title;
       BoldTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.txtview_normal;
+      id = R.id.txtview_normal;
       BoldTextView txtviewNormal = ViewBindings.findChildViewById(rootView, id);
       if (txtviewNormal == null) {
         break missingId;
       }
 
-      id = R.id_2.txtview_weekend;
+      id = R.id.txtview_weekend;
       BoldTextView txtviewWeekend = ViewBindings.findChildViewById(rootView, id);
       if (txtviewWeekend == null) {
         break missingId;

@@ -150,8 +150,8 @@ public class Properties_Adapter extends PaginatedAdapter<PropertyModel, Properti
 
         // These lookups find the buttons because setContentView has already inflated alert_layout
         // into the dialog.
-        Button yes = (Button) dialog.findViewById(R.id_2.yes);
-        Button no = (Button) dialog.findViewById(R.id_2.no);
+        Button yes = (Button) dialog.findViewById(R.id.yes);
+        Button no = (Button) dialog.findViewById(R.id.no);
         yes.setText(context.getResources().getString(R.string.login));
         no.setText(context.getResources().getString(R.string.cancel));
         yes.setOnClickListener(new View.OnClickListener() {
