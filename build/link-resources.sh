@@ -18,9 +18,9 @@ for aar in "${aars[@]}"; do
     dir="$out/aar/$(basename "$aar" .aar)"
     if [ ! -d "$dir" ]; then
         unzip -qo "$aar" -d "$dir"
-        [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$classes" -x 'META-INF/*' >/dev/null
+        [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$classes"
         for jar in "$dir"/libs/*.jar; do
-            [ -f "$jar" ] && unzip -qo "$jar" -d "$classes" -x 'META-INF/*' >/dev/null
+            [ -f "$jar" ] && unzip -qo "$jar" -d "$classes"
         done
     fi
     [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && res_args+=(-S "$dir/res")
