@@ -53,7 +53,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  */
 public class APIServiceHelper implements APIService {
 
-    public static String baseURL = "https://rentals.example";
+    public static String baseURL = System.getProperty("alhafeez.server", "https://rentals.example");
 
 
 
@@ -121,7 +121,7 @@ public class APIServiceHelper implements APIService {
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client)
                 .addConverterFactory(ScalarsConverterFactory.create())
-                .baseUrl("https://rentals.example/admin/api/")
+                .baseUrl(baseURL + "/admin/api/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
