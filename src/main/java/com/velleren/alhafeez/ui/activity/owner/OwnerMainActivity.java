@@ -1,0 +1,95 @@
+package com.velleren.alhafeez.ui.activity.owner;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.velleren.alhafeez.R;
+import com.velleren.alhafeez.databinding.ActivityOwnerMainBinding;
+import com.velleren.alhafeez.ui.activity.base.BaseActivity;
+import com.velleren.alhafeez.ui.activity.listeners.MainActiviyListener;
+import com.velleren.alhafeez.ui.activity.main.MainActivity;
+import com.velleren.alhafeez.ui.fragments.my_pools.MyPoolsFragment;
+
+/**
+ * The owner's host, opened by an owner login: MyPoolsFragment at the root, and the period, price
+ * and reservation screens it opens stacked on it. No drawer and no guest actions.
+ */
+public class OwnerMainActivity extends BaseActivity implements MainActiviyListener {
+
+    ActivityOwnerMainBinding binding;
+
+    @Override
+    protected void initUI() {
+        binding = ActivityOwnerMainBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container, MyPoolsFragment.newInstance())
+                    .commit();
+        }
+        binding.toolbar.menu.setVisibility(View.GONE);
+        binding.toolbar.imgBack.setOnClickListener(v -> popBackStack());
+        binding.chipNavigation.setItemSelected(R.id.home);
+        // The only chip leads back to the pools.
+        binding.chipNavigation.setOnItemSelectedListener(id -> getSupportFragmentManager()
+                .popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE));
+    }
+
+    @Override
+    public void replaceFragment(Fragment fragment, String title) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, fragment)
+                .addToBackStack(null)
+                .commit();
+        setToolbarTitle(title);
+        showBackIcon();
+    }
+
+    @Override
+    public void setToolbarTitle(String title) {
+        setToolbarTitle(title, binding.toolbar.toolbarBar);
+    }
+
+    @Override
+    public void setUIMoreSelected() {
+    }
+
+    @Override
+    public void hideBackIcon() {
+        binding.toolbar.imgBack.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showBackIcon() {
+        binding.toolbar.imgBack.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void closeDrawer() {
+    }
+
+    /**
+     * The session is already cleared; the guest's app takes over.
+     */
+    @Override
+    public void onUserLogout() {
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+    }
+
+    @Override
+    public void popBackStack() {
+        getSupportFragmentManager().popBackStack();
+    }
+
+    /**
+     * An owner is always logged in here.
+     */
+    @Override
+    public void showLoginDialog() {
+    }
+}
