@@ -1,0 +1,8 @@
+package com.velleren.alhafeez.ui.adapters.listeners;
+
+/**
+ * Drawer selection by position only.
+ */
+public interface NavigationListener {
+    void onNavigationItemSelected(int position);
+}
