@@ -1,0 +1,78 @@
+package com.velleren.alhafeez;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.velleren.alhafeez.local.SharedPrefsHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/**
+ * Runs the app under Robolectric against the replacement backend (stubs/backend), started on this
+ * machine with its starting data fresh for every test, always on the same port, since the app reads
+ * the address once (APIServiceHelper, setting alhafeez.server).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    private static int port;
+    protected BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start(port);
+        port = server.getPort();
+        System.setProperty("alhafeez.server", "http://127.0.0.1:" + port);
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    protected static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Stores the session that LoginActivity stores for the seed client (id 2) or owner (id 1). */
+    protected static void logIn(boolean owner) {
+        SharedPrefsHelper prefs = SharedPrefsHelper.getInstance();
+        prefs.setLoggedIn(context(), true);
+        prefs.setLoginUserId(context(), owner ? "1" : "2");
+        prefs.setLoginUserName(context(), owner ? "Pool Owner" : "Test Client");
+        prefs.setRole(context(), owner ? "owner" : "client");
+    }
+
+    /** Runs the main looper (where RxJava delivers answers) until the condition holds. */
+    protected static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The screen shown in the host's container. */
+    protected static Fragment current(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+}
