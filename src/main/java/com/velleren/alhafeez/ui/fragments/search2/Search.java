@@ -142,7 +142,7 @@ public class Search extends BaseFragment implements SearchContract2.ItemsView, I
 
                     @Override
                     public void onNextPage(int nextPageIndex) {
-                        searchPresenter2.getItems(binding.name.getText().toString(),1);
+                        searchPresenter2.getItems(binding.name.getText().toString(),nextPageIndex);
                     }
                 });
                 // Only non-empty text schedules a search. Clearing the box hides the list and

@@ -131,7 +131,7 @@ public class ItemsFragment extends BaseFragment implements ItemsContract.ItemsVi
 
                 @Override
                 public void onNextPage(int page) {
-                    presenter.getEntities(section_id, 1);
+                    presenter.getEntities(section_id, page);
                 }
 
                 @Override
@@ -155,7 +155,7 @@ public class ItemsFragment extends BaseFragment implements ItemsContract.ItemsVi
 
                 @Override
                 public void onNextPage(int page) {
-                    presenter.getProperties(section.getmPivot().getmCategory_id(), getArguments().getString("category_id"),title,sort,region_id, 1);
+                    presenter.getProperties(section.getmPivot().getmCategory_id(), getArguments().getString("category_id"),title,sort,region_id, page);
                 }
 
                 @Override
@@ -205,7 +205,7 @@ public class ItemsFragment extends BaseFragment implements ItemsContract.ItemsVi
 
                             @Override
                             public void onNextPage(int page) {
-                                presenter.getProperties(section.getmPivot().getmCategory_id(), getArguments().getString("category_id"),title,sort,region_id, 1);
+                                presenter.getProperties(section.getmPivot().getmCategory_id(), getArguments().getString("category_id"),title,sort,region_id, page);
                             }
 
                             @Override
@@ -234,7 +234,7 @@ public class ItemsFragment extends BaseFragment implements ItemsContract.ItemsVi
 
                             @Override
                             public void onNextPage(int page) {
-                                presenter.getProperties(section.getmPivot().getmCategory_id(), getArguments().getString("category_id"),title,sort,region_id, 1);
+                                presenter.getProperties(section.getmPivot().getmCategory_id(), getArguments().getString("category_id"),title,sort,region_id, page);
                             }
 
                             @Override
@@ -337,8 +337,8 @@ public class ItemsFragment extends BaseFragment implements ItemsContract.ItemsVi
         RadioButton full_day = dialog.findViewById(R.id.full_day);
 
         // Only section "1" offers a period choice. Other sections get an empty period so the null
-        // check on approve lets them through. section_id must be non-null here.
-        if (!section_id.equals("1")) {
+        // check on approve lets them through, as does the properties list, which has no section.
+        if (!"1".equals(section_id)) {
             period="";
             morning.setVisibility(View.GONE);
             evening.setVisibility(View.GONE);
@@ -789,7 +789,7 @@ public class ItemsFragment extends BaseFragment implements ItemsContract.ItemsVi
 
             @Override
             public void onNextPage(int page) {
-                presenter.getProperties(section.getmPivot().getmCategory_id(), getArguments().getString("category_id"),title,sort,ItemsFragment.this.region_id, 1);
+                presenter.getProperties(section.getmPivot().getmCategory_id(), getArguments().getString("category_id"),title,sort,ItemsFragment.this.region_id, page);
             }
 
             @Override

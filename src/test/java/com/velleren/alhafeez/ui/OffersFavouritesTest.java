@@ -1,0 +1,171 @@
+package com.velleren.alhafeez.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velleren.alhafeez.AppTestBase;
+import com.velleren.alhafeez.R;
+import com.velleren.alhafeez.ui.activity.login.LoginActivity;
+import com.velleren.alhafeez.ui.activity.main.MainActivity;
+import com.velleren.alhafeez.ui.adapters.Properties_Adapter;
+import com.velleren.alhafeez.ui.fragments.favourites.FavouriteFragment;
+import com.velleren.alhafeez.ui.fragments.favourites.FavouritePropertiesFragment;
+import com.velleren.alhafeez.ui.fragments.favtabs.FavTabs;
+import com.velleren.alhafeez.ui.fragments.offers.OffersFragment;
+import com.velleren.alhafeez.ui.fragments.propertyDetils.PropertyDetails;
+import com.velleren.alhafeez.ui.fragments.search2.Search;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** Offers (C9), property details and its heart (C16), favourites (C17). */
+public class OffersFavouritesTest extends AppTestBase {
+
+    @Test
+    public void offersChipListsOffersAndItsDateFilterDropsWhatIsBookedThatDay() throws IOException {
+        LocalDate day = LocalDate.now().plusDays(2);
+        call("GET", "addReservation?client_id=2&entity_id=1&period=&date=" + day);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.offers).performClick();
+        waitUntil(() -> current(activity) instanceof OffersFragment);
+        RecyclerView list = current(activity).getView().findViewById(R.id.offers_recycler);
+        waitUntil(() -> list.getAdapter() != null);
+        assertEquals(Arrays.asList("Blue Lagoon Pool", "Sea Breeze Chalet"), titles(list));
+
+        current(activity).getView().findViewById(R.id.filter).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        MaterialCalendarView calendar = dialog.findViewById(R.id.calendarView);
+        CalendarDay cell = CalendarDay.from(org.threeten.bp.LocalDate.of(day.getYear(), day.getMonthValue(), day.getDayOfMonth()));
+        // The next-month arrow (third view of the title row) when the day is in the next month.
+        if (calendar.findViewWithTag(cell) == null) ((ViewGroup) calendar.getChildAt(0)).getChildAt(2).performClick();
+        calendar.findViewWithTag(cell).performClick();
+        dialog.findViewById(R.id.btn_approve).performClick();
+        waitUntil(() -> !titles(list).contains("Blue Lagoon Pool"));
+        assertTrue(titles(list).contains("Sea Breeze Chalet"));
+    }
+
+    @Test
+    public void propertyTapShowsPropertyAndAgentAndItsHeartFillsTheFavouritesTab() {
+        logIn(false);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView row = current(activity).getView().findViewById(R.id.recycler1);
+        waitUntil(() -> row.findViewHolderForAdapterPosition(0) != null);
+        row.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitUntil(() -> current(activity) instanceof PropertyDetails);
+        View details = current(activity).getView();
+        waitUntil(() -> text(details, R.id.owner_name).equals("Sara Ali"));
+        assertEquals("Sea view apartment", text(details, R.id.title));
+        assertEquals("33100001", text(details, R.id.owner_phone));
+
+        details.findViewById(R.id.img_fav).performClick();
+        waitUntil(() -> "added to favourites".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        RecyclerView favs = list(openFavourites(activity), FavouritePropertiesFragment.class);
+        waitUntil(() -> favs.getAdapter() != null);
+        assertEquals(1, favs.getAdapter().getItemCount());
+        assertEquals("1", ((Properties_Adapter) favs.getAdapter()).getItem(0).getmId());
+    }
+
+    /** The properties tab's heart goes through the adapter's property call, not FavouritePresenter2's entity call. */
+    @Test
+    public void drawerFavouritesListsBothKindsAndThePropertyHeartRemovesIt() throws IOException {
+        call("POST", "entity/favorite.php?client_id=2&entity_id=3");
+        call("POST", "store_properties_favorite?client_id=2&property_id=2");
+        logIn(false);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment tabs = openFavourites(activity);
+        RecyclerView entities = list(tabs, FavouriteFragment.class);
+        waitUntil(() -> entities.getAdapter() != null);
+        assertEquals(Arrays.asList("Sea Breeze Chalet"), titles(entities));
+
+        RecyclerView properties = list(tabs, FavouritePropertiesFragment.class);
+        waitUntil(() -> properties.getAdapter() != null && properties.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("2", ((Properties_Adapter) properties.getAdapter()).getItem(0).getmId());
+        properties.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_fav).performClick();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("removed from favourites", ShadowToast.getTextOfLatestToast());
+        assertTrue(call("GET", "user_properties_favorite?client_id=2").contains("\"favorite_properties\":[]"));
+        assertTrue(call("GET", "entity/my-favorite.php?client_id=2").contains("Sea Breeze Chalet"));
+    }
+
+    @Test
+    public void guestPropertyHeartAsksToLogIn() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        current(activity).getView().findViewById(R.id.search_rel).performClick();
+        waitUntil(() -> current(activity) instanceof Search);
+        Search search = (Search) current(activity);
+        ((TextView) search.getView().findViewById(R.id.name)).setText("villa");
+        shadowOf(activity.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        RecyclerView results = search.getView().findViewById(R.id.recycler_home);
+        waitUntil(() -> results.findViewHolderForAdapterPosition(0) != null);
+        results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_fav).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.yes).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Taps the drawer's favourites row (logged in: position 6); answers the FavTabs screen. */
+    private static Fragment openFavourites(MainActivity activity) {
+        ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        RecyclerView menu = activity.findViewById(R.id.recycler_sidemenu);
+        menu.scrollToPosition(6);
+        waitUntil(() -> menu.findViewHolderForAdapterPosition(6) != null);
+        menu.findViewHolderForAdapterPosition(6).itemView.performClick();
+        waitUntil(() -> current(activity) instanceof FavTabs && current(activity).isResumed());
+        return current(activity);
+    }
+
+    /** The list of one FavTabs page. */
+    private static RecyclerView list(Fragment tabs, Class<? extends Fragment> page) {
+        for (Fragment f : tabs.getChildFragmentManager().getFragments())
+            if (page.isInstance(f)) return f.getView().findViewById(R.id.offers_recycler);
+        throw new AssertionError("no " + page.getSimpleName());
+    }
+
+    /** The titles the list's adapter binds, row by row. */
+    private static List<String> titles(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            out.add(text(holder.itemView, R.id.txt_title));
+        }
+        return out;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Asks the backend directly (test setup and checks); answers the body. */
+    private String call(String method, String pathAndQuery) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + "/admin/api/" + pathAndQuery).openConnection();
+        c.setRequestMethod(method);
+        return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    }
+}
