@@ -1,0 +1,97 @@
+package com.velleren.alhafeez.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velleren.alhafeez.AppTestBase;
+import com.velleren.alhafeez.R;
+import com.velleren.alhafeez.ui.activity.login.LoginActivity;
+import com.velleren.alhafeez.ui.activity.main.MainActivity;
+import com.velleren.alhafeez.ui.activity.terms.TermsActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** The drawer's text screens and the login screen's terms link; the texts are the backend's (Arabic). */
+public class InfoTest extends AppTestBase {
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Opens the guest drawer, taps the row with the label and answers the screen it opened. */
+    private static View openFromDrawer(int label) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = activity.findViewById(R.id.recycler_sidemenu);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 4000);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            View row = rows.findViewHolderForAdapterPosition(i).itemView;
+            if (text(row, R.id.txtview_item_title).equals(activity.getString(label))) {
+                row.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return current(activity).getView();
+            }
+        }
+        fail("no drawer row " + activity.getString(label));
+        return null;
+    }
+
+    private static void assertShows(View screen, int id, String expected) {
+        waitUntil(() -> text(screen, id).length() > 0);
+        assertEquals(expected, text(screen, id));
+    }
+
+    @Test
+    public void aboutUsShowsTheBackendsText() {
+        assertShows(openFromDrawer(R.string.about), R.id.txt_content,
+                "يساعدك الحفيظ على إيجاد وحجز المسابح والشاليهات والمخيمات والملاعب، وإيجاد العقارات للبيع أو الإيجار.");
+    }
+
+    @Test
+    public void contactUsShowsTheBackendsDetails() {
+        View screen = openFromDrawer(R.string.contact);
+        assertShows(screen, R.id.txt_phone, "17000000");
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.main_layout).getVisibility());
+        assertEquals("info@example.com", text(screen, R.id.txt_email));
+        assertEquals("Manama, Bahrain", text(screen, R.id.txt_address));
+    }
+
+    @Test
+    public void termsShowsTheBackendsTerms() {
+        assertShows(openFromDrawer(R.string.terms), R.id.txt_content, "يؤكد المالك الحجوزات. يمكن الإلغاء قبل يوم على الأقل.");
+    }
+
+    @Test
+    public void technicalSupportShowsTheBackendsSupportText() {
+        assertShows(openFromDrawer(R.string.technical), R.id.txt_content, "اتصل بنا أو راسلنا على واتساب يومياً من 8:00 إلى 22:00.");
+    }
+
+    @Test
+    public void privacyPolicyShowsTheBackendsPolicy() {
+        assertShows(openFromDrawer(R.string.policy), R.id.txt_content, "نحتفظ باسمك ورقم هاتفك وحجوزاتك فقط لإدارة حجوزاتك.");
+    }
+
+    @Test
+    public void loginsTermsLinkOpensThePolicyScreen() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.terms).performClick();
+        Intent intent = shadowOf(login).getNextStartedActivity();
+        assertEquals(TermsActivity.class.getName(), intent.getComponent().getClassName());
+        TermsActivity terms = Robolectric.buildActivity(TermsActivity.class, intent).setup().get();
+        assertShows(terms.getWindow().getDecorView(), R.id.txt_content, "نحتفظ باسمك ورقم هاتفك وحجوزاتك فقط لإدارة حجوزاتك.");
+    }
+}

@@ -1,0 +1,181 @@
+package com.velleren.alhafeez.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.velleren.alhafeez.AppTestBase;
+import com.velleren.alhafeez.R;
+import com.velleren.alhafeez.network.service.APIServiceHelper;
+import com.velleren.alhafeez.ui.activity.login.LoginActivity;
+import com.velleren.alhafeez.ui.activity.owner.OwnerMainActivity;
+import com.velleren.alhafeez.ui.fragments.add_reservation.AddReservationFragment;
+import com.velleren.alhafeez.ui.fragments.change_period_price.ChangePeriodPriceFragment;
+import com.velleren.alhafeez.ui.fragments.close_period.ClosePeriodFragment;
+import com.velleren.alhafeez.ui.fragments.my_pools.MyPoolsFragment;
+import com.velleren.alhafeez.ui.fragments.open_period.OpenPeriodFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+import org.threeten.bp.LocalDate;
+
+import java.time.Duration;
+
+/** The owner's jobs, through MyPoolsFragment's buttons in OwnerMainActivity. */
+public class OwnerTest extends AppTestBase {
+
+    /** A future date: the server refuses periods in the past. */
+    private static final LocalDate DAY = LocalDate.now().plusDays(3);
+
+    private OwnerMainActivity ownerHost() {
+        logIn(true);
+        OwnerMainActivity activity = Robolectric.buildActivity(OwnerMainActivity.class).setup().get();
+        waitUntil(() -> text(current(activity).getView(), R.id.region).length() > 0);
+        return activity;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The cell of a day in MyPools' calendar, paging to its month first. */
+    private static View dayCell(OwnerMainActivity activity, LocalDate date) {
+        MaterialCalendarView calendar = current(activity).getView().findViewById(R.id.calendarView);
+        CalendarDay day = CalendarDay.from(date);
+        while (calendar.findViewWithTag(day) == null)
+            ((ViewGroup) calendar.getChildAt(0)).getChildAt(2).performClick();
+        return calendar.findViewWithTag(day);
+    }
+
+    private static void tapDay(OwnerMainActivity activity, LocalDate date) {
+        dayCell(activity, date).performClick();
+    }
+
+    private static void tap(OwnerMainActivity activity, int id) {
+        current(activity).getView().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Confirms the current screen and waits until it has gone back to MyPools with fresh pools. */
+    private static void confirmAndReturn(OwnerMainActivity activity) {
+        tap(activity, R.id.btn_confirm);
+        waitUntil(() -> current(activity) instanceof MyPoolsFragment && current(activity).getView() != null
+                && text(current(activity).getView(), R.id.region).length() > 0);
+    }
+
+    private static void closePeriodOnServer(String entityId, String period) {
+        APIServiceHelper.getInstance().closePeriod(entityId, "1", period, DAY.toString(), "1").blockingFirst();
+    }
+
+    @Test
+    public void myPoolsListsThePoolsAndShowsTheChosenPoolsLockedDays() {
+        closePeriodOnServer("2", "morning");
+        OwnerMainActivity activity = ownerHost();
+        View root = current(activity).getView();
+        assertEquals("مسبح البحيرة الزرقاء", text(root, R.id.region));
+        tapDay(activity, DAY);
+        assertEquals(View.GONE, root.findViewById(R.id.btn_open_period).getVisibility());
+
+        root.findViewById(R.id.region_spinner).performClick();
+        RecyclerView pools = root.findViewById(R.id.region_recycler);
+        pools.measure(0, 0);
+        pools.layout(0, 0, 1000, 2000);
+        assertEquals(5, pools.getAdapter().getItemCount());
+        pools.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("مسبح النخيل", text(root, R.id.region));
+        assertEquals(View.GONE, root.findViewById(R.id.btn_open_period).getVisibility());
+        assertNotNull(dayCell(activity, DAY).getBackground());
+        tapDay(activity, DAY);
+        assertEquals(View.VISIBLE, root.findViewById(R.id.btn_open_period).getVisibility());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.btn_add_reservation).getVisibility());
+    }
+
+    @Test
+    public void openPeriodFreesTheLockedDay() {
+        closePeriodOnServer("1", "evening");
+        OwnerMainActivity activity = ownerHost();
+        tapDay(activity, DAY);
+        tap(activity, R.id.btn_open_period);
+        assertTrue(current(activity) instanceof OpenPeriodFragment);
+        tap(activity, R.id.evening);
+        confirmAndReturn(activity);
+        tapDay(activity, DAY);
+        assertEquals(View.GONE, current(activity).getView().findViewById(R.id.btn_open_period).getVisibility());
+    }
+
+    /** Logs in through LoginActivity, so the role shown is the one login stored. */
+    @Test
+    public void addReservationTakesThePriceFromTheBackendAndLocksTheDay() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edittxt_phone)).setText("33000001");
+        ((EditText) login.findViewById(R.id.edittxt_password)).setText("owner123");
+        login.findViewById(R.id.txtview_owner).performClick();
+        login.findViewById(R.id.btn_login).performClick();
+        waitUntil(login::isFinishing);
+        assertEquals(OwnerMainActivity.class.getName(),
+                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+
+        OwnerMainActivity activity = Robolectric.buildActivity(OwnerMainActivity.class).setup().get();
+        waitUntil(() -> text(current(activity).getView(), R.id.region).length() > 0);
+        tapDay(activity, DAY);
+        tap(activity, R.id.btn_add_reservation);
+        assertTrue(current(activity) instanceof AddReservationFragment);
+        View form = current(activity).getView();
+        assertEquals("Pool Owner (owner)", text(form, R.id.res_responsible_txt));
+        assertEquals("Blue Lagoon Pool", text(form, R.id.res_eterprise));
+
+        boolean weekend = DAY.getDayOfWeek().getValue() == 5 || DAY.getDayOfWeek().getValue() == 6;
+        String price = weekend ? "80" : "60";
+        tap(activity, R.id.evening);
+        waitUntil(() -> text(form, R.id.price_txt).equals(price));
+        ((EditText) form.findViewById(R.id.paid_txt)).setText("20");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(String.valueOf(Integer.parseInt(price) - 20), text(form, R.id.remaining_txt));
+        ((EditText) form.findViewById(R.id.res_owner_name_txt)).setText("Walk-in Guest");
+        ((EditText) form.findViewById(R.id.phone_txt)).setText("33999999");
+        ((EditText) form.findViewById(R.id.res_insurance)).setText("10");
+        confirmAndReturn(activity);
+        assertEquals("the reservation is added", ShadowToast.getTextOfLatestToast());
+        tapDay(activity, DAY);
+        assertEquals(View.VISIBLE, current(activity).getView().findViewById(R.id.btn_open_period).getVisibility());
+    }
+
+    @Test
+    public void closePeriodLocksTheDay() {
+        OwnerMainActivity activity = ownerHost();
+        tapDay(activity, DAY);
+        tap(activity, R.id.btn_close_period);
+        assertTrue(current(activity) instanceof ClosePeriodFragment);
+        tap(activity, R.id.full_day);
+        confirmAndReturn(activity);
+        assertNotNull(dayCell(activity, DAY).getBackground());
+        tapDay(activity, DAY);
+        assertEquals(View.VISIBLE, current(activity).getView().findViewById(R.id.btn_open_period).getVisibility());
+    }
+
+    @Test
+    public void changePriceChangesThePriceTheBackendAnswers() {
+        OwnerMainActivity activity = ownerHost();
+        tapDay(activity, DAY);
+        tap(activity, R.id.btn_change_price);
+        assertTrue(current(activity) instanceof ChangePeriodPriceFragment);
+        tap(activity, R.id.morning);
+        ((EditText) current(activity).getView().findViewById(R.id.price_txt)).setText("95");
+        confirmAndReturn(activity);
+        assertEquals("95", APIServiceHelper.getInstance().getPrice("1", DAY.toString(), "morning").blockingFirst().getmPayload());
+        assertNotEquals("95", APIServiceHelper.getInstance().getPrice("1", DAY.toString(), "evening").blockingFirst().getmPayload());
+    }
+}
