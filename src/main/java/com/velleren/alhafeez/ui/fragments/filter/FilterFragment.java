@@ -75,6 +75,7 @@ boolean clicked=false;
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         binding = FragmentFilterBinding.inflate(inflater, container, false);
+        types.clear(); capacity.clear(); pools.clear(); marafek.clear(); kitchen.clear(); bed.clear(); bedRooms.clear(); clicked = false;
         presenter= new FilterPresenter(this ,getActivity());
         presenter.getFilterTypes();
         // Starting bounds. If the panel is opened but the slider never moves, these strings are
@@ -85,7 +86,7 @@ boolean clicked=false;
             @SuppressLint("RestrictedApi")
             @Override
             public void onValueChange(@NonNull RangeSlider slider, float value, boolean fromUser) {
-             clicked=true;
+             clicked|=fromUser;
                 // Index 0 is the lower thumb and index 1 the upper. Values are rounded to whole
                 // numbers, for example 87.6 becomes "88".
                 binding.txtFrom.setText(""+Math.round(slider.getValues().get(0)));
