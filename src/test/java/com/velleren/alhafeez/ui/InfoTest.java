@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -24,10 +23,6 @@ import org.robolectric.Robolectric;
 
 /** The drawer's text screens and the login screen's terms link; the texts are the backend's (Arabic). */
 public class InfoTest extends AppTestBase {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     /** Opens the guest drawer, taps the row with the label and answers the screen it opened. */
     private static View openFromDrawer(int label) {

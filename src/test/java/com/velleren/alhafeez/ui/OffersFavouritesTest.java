@@ -158,10 +158,6 @@ public class OffersFavouritesTest extends AppTestBase {
         return out;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Asks the backend directly (test setup and checks); answers the body. */
     private String call(String method, String pathAndQuery) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + "/admin/api/" + pathAndQuery).openConnection();

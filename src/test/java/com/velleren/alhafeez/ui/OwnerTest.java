@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,10 +44,6 @@ public class OwnerTest extends AppTestBase {
         OwnerMainActivity activity = Robolectric.buildActivity(OwnerMainActivity.class).setup().get();
         waitUntil(() -> text(current(activity).getView(), R.id.region).length() > 0);
         return activity;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The cell of a day in MyPools' calendar, paging to its month first. */
