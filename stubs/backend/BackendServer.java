@@ -409,7 +409,7 @@ public class BackendServer {
         post("sendotp", r -> {
             String phone = r.get("phone");
             if (phone.isEmpty()) return check(false, "phone is required", "");
-            String code = String.format("%06d", random.nextInt(1_000_000));
+            String code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
             otps.put(phone, code);
             System.out.println("OTP for " + phone + ": " + code);
             return check(true, "code sent", code);
@@ -664,9 +664,14 @@ public class BackendServer {
         post("user/open-period.php", r -> {
             JsonObject e = owned(r);
             if (e == null) return fail("this is not one of your entities");
-            JsonObject c = find2("calendar", "id", r.get("id"), null);
-            if (c == null || !s(c, "entity_id").equals(s(e, "id"))) return fail("nothing is booked or closed there");
-            arr("calendar").remove(c);
+            // Opens the entries of the period sent on that date (a full day takes both halves).
+            LocalDate d = date(r.get("date"));
+            int want = bits(lock(period(r.get("period"))));
+            List<JsonObject> open = all("calendar").stream().filter(c -> s(c, "entity_id").equals(s(e, "id"))
+                    && d != null && s(c, "date").equals(d.toString()) && (bits((int) num(s(c, "lock"))) | want) == want)
+                    .collect(Collectors.toList());
+            if (open.isEmpty()) return fail("nothing is booked or closed there");
+            open.forEach(c -> arr("calendar").remove(c));
             return done("the period is open");
         });
         post("user/change-period-price.php", r -> {

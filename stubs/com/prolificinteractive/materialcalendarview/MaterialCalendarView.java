@@ -8,6 +8,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.widget.CheckedTextView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -27,13 +28,14 @@ import java.util.Locale;
  * cells (weeks start on Sunday). Each day cell's tag is its CalendarDay. Tapping a day selects it
  * and tells the listeners; days before the minimum date can't be picked. The layout attribute
  * app:mcv_selectionMode (single, the default, multiple, range or none; read by name) picks how
- * taps select. Decorators set the drawable drawn behind a selected day.
+ * taps select. A decorator's selection drawable is its day's background, checked while the day is
+ * selected: a plain drawable always shows, a state list follows the selection.
  */
 public class MaterialCalendarView extends LinearLayout {
     private static final int NONE = 0, SINGLE = 1, MULTIPLE = 2, RANGE = 3;
 
     private final TextView title;
-    private final TextView[] cells = new TextView[42];
+    private final CheckedTextView[] cells = new CheckedTextView[42];
     private final List<CalendarDay> selected = new ArrayList<>();
     private final List<DayViewDecorator> decorators = new ArrayList<>();
     private LocalDate month = LocalDate.now().withDayOfMonth(1);
@@ -72,7 +74,7 @@ public class MaterialCalendarView extends LinearLayout {
         for (int r = 0; r < 6; r++) {
             LinearLayout week = row();
             for (int c = 0; c < 7; c++) {
-                TextView day = cell("");
+                CheckedTextView day = cell("");
                 day.setMinHeight(Math.round(40 * getResources().getDisplayMetrics().density));
                 day.setOnClickListener(v -> onDayClicked((CalendarDay) v.getTag()));
                 cells[r * 7 + c] = day;
@@ -103,8 +105,8 @@ public class MaterialCalendarView extends LinearLayout {
         return row;
     }
 
-    private TextView cell(String text) {
-        TextView view = new TextView(getContext());
+    private CheckedTextView cell(String text) {
+        CheckedTextView view = new CheckedTextView(getContext());
         view.setText(text);
         view.setGravity(Gravity.CENTER);
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
@@ -154,7 +156,7 @@ public class MaterialCalendarView extends LinearLayout {
         LocalDate start = month.minusDays(month.getDayOfWeek().getValue() % 7);
         for (int i = 0; i < cells.length; i++) {
             LocalDate date = start.plusDays(i);
-            TextView cell = cells[i];
+            CheckedTextView cell = cells[i];
             if (date.getMonthValue() != month.getMonthValue()) {
                 cell.setText("");
                 cell.setTag(null);
@@ -170,10 +172,11 @@ public class MaterialCalendarView extends LinearLayout {
             for (DayViewDecorator decorator : decorators) {
                 if (decorator.shouldDecorate(day)) decorator.decorate(facade);
             }
-            if (!selected.contains(day)) {
-                cell.setBackground(null);
-            } else if (facade.selectionDrawable != null) {
+            cell.setChecked(selected.contains(day));
+            if (facade.selectionDrawable != null) {
                 cell.setBackground(facade.selectionDrawable);
+            } else if (!cell.isChecked()) {
+                cell.setBackground(null);
             } else {
                 GradientDrawable circle = new GradientDrawable();
                 circle.setShape(GradientDrawable.OVAL);

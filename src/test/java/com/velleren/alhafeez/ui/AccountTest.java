@@ -20,6 +20,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chaos.view.PinView;
+import com.hbb20.CountryCodePicker;
 import com.velleren.alhafeez.AppTestBase;
 import com.velleren.alhafeez.R;
 import com.velleren.alhafeez.local.SharedPrefsHelper;
@@ -65,6 +66,7 @@ public class AccountTest extends AppTestBase {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.edittxt_phone, mobile);
         type(login, R.id.edittxt_password, password);
+        assertEquals("973", ((CountryCodePicker) login.findViewById(R.id.ccp)).getSelectedCountryCode());
         login.findViewById(R.id.btn_login).performClick();
         waitUntil(login::isFinishing);
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
@@ -78,6 +80,7 @@ public class AccountTest extends AppTestBase {
         waitUntil(() -> {
             String otp = (String) otps.get("+973" + phone);
             if (otp == null) return false;
+            assertTrue("typed as shown on a keypad: " + otp, otp.matches("[0-9]{6}"));
             ((PinView) code.findViewById(R.id.pinview_code)).setText(otp);
             code.findViewById(R.id.btn_activate).performClick();
             return shadowOf(code).peekNextStartedActivity() != null;
@@ -160,6 +163,7 @@ public class AccountTest extends AppTestBase {
         enterCode(code, "33000002");
         ResetPasswordActivity reset = next(code, ResetPasswordActivity.class);
         assertEquals("33000002", text(reset, R.id.edittxt_phone));
+        assertFalse(reset.findViewById(R.id.checkbox).isShown() || reset.findViewById(R.id.txtview_forgot_password).isShown());
         type(reset, R.id.edittxt_password, "fresh456");
         reset.findViewById(R.id.btn_login).performClick();
         waitUntil(reset::isFinishing);
@@ -208,9 +212,8 @@ public class AccountTest extends AppTestBase {
         waitUntil(() -> current(activity) instanceof Home);
         assertEquals("profile updated", ShadowToast.getTextOfLatestToast());
         assertEquals("Renamed Client", PREFS.getLoginUserName(context()));
-        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-        drawer(again);
-        assertEquals("Renamed Client", headerName(again));
+        drawer(activity);
+        assertEquals("Renamed Client", headerName(activity));
     }
 
     @Test

@@ -55,6 +55,7 @@ public class BrowseTest extends AppTestBase {
         tap(R.id.recycler_home, 0);
         assertTrue(current(activity) instanceof HomeFragment);
         assertEquals(Arrays.asList("Apartments for sale", "Villas for sale"), texts(R.id.recycler_home, R.id.txtviewtitle));
+        assertTrue(list(R.id.recycler_home).findViewHolderForAdapterPosition(0).itemView.getHeight() > 0);
     }
 
     @Test

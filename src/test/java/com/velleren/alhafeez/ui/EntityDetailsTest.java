@@ -50,6 +50,12 @@ public class EntityDetailsTest extends AppTestBase {
         assertEquals("your booking request was received", dialogText());
         book(details, day, R.id.morning);
         assertEquals("this period is already booked or closed", dialogText());
+
+        details.findViewById(R.id.btn_reservation).performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        popup.findViewById(R.id.evening).performClick();
+        popup.findViewById(R.id.book).performClick();
+        assertTrue("a new popup has no day chosen", popup.isShowing());
     }
 
     @Test
@@ -162,6 +168,9 @@ public class EntityDetailsTest extends AppTestBase {
         waitUntil(() -> text(screen, R.id.price_txt).startsWith("99 "));
         tapDay(calendar, day);
         assertFalse(screen.findViewById(R.id.morning_layout).isClickable());
+        tapDay(calendar, day.getDayOfMonth() > 1 ? day.minusDays(1) : day.plusDays(1));
+        assertEquals("the mark stays on a day no longer selected", R.drawable.morning_dot,
+                shadowOf(cell.getBackground()).getCreatedFromResId());
     }
 
     /** Launches the app and taps the entity at this position of Home's entities row. */

@@ -1,12 +1,14 @@
 package com.velleren.alhafeez.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -33,7 +35,9 @@ public class GalleryTest extends AppTestBase {
         RecyclerView offers = current(main).getView().findViewById(R.id.offers_recycler);
         waitUntil(() -> offers.findViewHolderForAdapterPosition(0) != null);
         ViewGroup slider = offers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.slider);
-        slider.getChildAt(0).findViewById(R.id.imgview_slider_item).performClick();
+        View photo = slider.getChildAt(0).findViewById(R.id.imgview_slider_item);
+        assertTrue(photo.getHeight() > 0);
+        photo.performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(GridImagesActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(2, ((List<?>) started.getSerializableExtra("images")).size());
@@ -47,7 +51,9 @@ public class GalleryTest extends AppTestBase {
         assertEquals(View.VISIBLE, pager.getVisibility());
         assertEquals(1, pager.getCurrentItem());
         assertEquals(2, pager.getChildCount());
-        assertEquals(View.VISIBLE, pager.getChildAt(1).findViewById(R.id.image).getVisibility());
+        ImageView page = pager.getChildAt(1).findViewById(R.id.image);
+        assertEquals(View.VISIBLE, page.getVisibility());
+        waitUntil(() -> page.getDrawable() != null);
 
         gallery.onBackPressed();
         assertEquals(View.VISIBLE, grid.getVisibility());

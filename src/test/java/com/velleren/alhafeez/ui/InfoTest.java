@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 
@@ -20,6 +22,7 @@ import com.velleren.alhafeez.ui.activity.terms.TermsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** The drawer's text screens and the login screen's terms link; the texts are the backend's (Arabic). */
 public class InfoTest extends AppTestBase {
@@ -57,12 +60,21 @@ public class InfoTest extends AppTestBase {
     }
 
     @Test
-    public void contactUsShowsTheBackendsDetails() {
+    public void contactUsShowsTheBackendsDetailsAndMailsTheAddress() throws Exception {
         View screen = openFromDrawer(R.string.contact);
         assertShows(screen, R.id.txt_phone, "17000000");
         assertEquals(View.VISIBLE, screen.findViewById(R.id.main_layout).getVisibility());
         assertEquals("info@example.com", text(screen, R.id.txt_email));
         assertEquals("Manama, Bahrain", text(screen, R.id.txt_address));
+
+        ComponentName mail = new ComponentName("com.example.mail", "com.example.mail.Compose");
+        IntentFilter sendTo = new IntentFilter(Intent.ACTION_SENDTO);
+        sendTo.addCategory(Intent.CATEGORY_DEFAULT);
+        sendTo.addDataScheme("mailto");
+        shadowOf(context().getPackageManager()).addActivityIfNotPresent(mail);
+        shadowOf(context().getPackageManager()).addIntentFilterForActivity(mail, sendTo);
+        screen.findViewById(R.id.layout_email).performClick();
+        assertEquals("mailto:info@example.com", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -87,6 +87,9 @@ public class OffersFavouritesTest extends AppTestBase {
         waitUntil(() -> favs.getAdapter() != null);
         assertEquals(1, favs.getAdapter().getItemCount());
         assertEquals("1", ((Properties_Adapter) favs.getAdapter()).getItem(0).getmId());
+        waitUntil(() -> favs.findViewHolderForAdapterPosition(0) != null);
+        favs.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitUntil(() -> current(activity) instanceof PropertyDetails);
     }
 
     /** The properties tab's heart goes through the adapter's property call, not FavouritePresenter2's entity call. */
@@ -124,6 +127,7 @@ public class OffersFavouritesTest extends AppTestBase {
         results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_fav).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        assertEquals(activity.getString(R.string.login_first), ((TextView) dialog.findViewById(R.id.txt)).getText().toString());
         dialog.findViewById(R.id.yes).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

@@ -1,11 +1,13 @@
 package com.velleren.alhafeez.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +21,7 @@ import com.velleren.alhafeez.AppTestBase;
 import com.velleren.alhafeez.R;
 import com.velleren.alhafeez.network.service.APIServiceHelper;
 import com.velleren.alhafeez.ui.activity.login.LoginActivity;
+import com.velleren.alhafeez.ui.activity.main.MainActivity;
 import com.velleren.alhafeez.ui.activity.owner.OwnerMainActivity;
 import com.velleren.alhafeez.ui.fragments.add_reservation.AddReservationFragment;
 import com.velleren.alhafeez.ui.fragments.change_period_price.ChangePeriodPriceFragment;
@@ -71,8 +74,9 @@ public class OwnerTest extends AppTestBase {
                 && text(current(activity).getView(), R.id.region).length() > 0);
     }
 
-    private static void closePeriodOnServer(String entityId, String period) {
-        APIServiceHelper.getInstance().closePeriod(entityId, "1", period, DAY.toString(), "1").blockingFirst();
+    /** Answers whether the backend closed the period (false: it was booked or closed already). */
+    private static boolean closePeriodOnServer(String entityId, String period) {
+        return APIServiceHelper.getInstance().closePeriod(entityId, "1", period, DAY.toString(), "1").blockingFirst().getSuccess();
     }
 
     @Test
@@ -96,22 +100,25 @@ public class OwnerTest extends AppTestBase {
         tapDay(activity, DAY);
         assertEquals(View.VISIBLE, root.findViewById(R.id.btn_open_period).getVisibility());
         assertEquals(View.VISIBLE, root.findViewById(R.id.btn_add_reservation).getVisibility());
+        tapDay(activity, DAY.getDayOfMonth() > 1 ? DAY.minusDays(1) : DAY.plusDays(1));
+        assertNotNull("the lock mark stays on a day no longer selected", dayCell(activity, DAY).getBackground());
     }
 
     @Test
-    public void openPeriodFreesTheLockedDay() {
+    public void openPeriodFreesTheChosenPeriodOfTheLockedDay() {
+        closePeriodOnServer("1", "morning");
         closePeriodOnServer("1", "evening");
         OwnerMainActivity activity = ownerHost();
         tapDay(activity, DAY);
         tap(activity, R.id.btn_open_period);
         assertTrue(current(activity) instanceof OpenPeriodFragment);
-        tap(activity, R.id.evening);
+        tap(activity, R.id.morning);
         confirmAndReturn(activity);
-        tapDay(activity, DAY);
-        assertEquals(View.GONE, current(activity).getView().findViewById(R.id.btn_open_period).getVisibility());
+        assertFalse("the evening stays closed", closePeriodOnServer("1", "evening"));
+        assertTrue("the morning is free", closePeriodOnServer("1", "morning"));
     }
 
-    /** Logs in through LoginActivity, so the role shown is the one login stored. */
+    /** Logs in through LoginActivity, so the role shown is the one login stored; the launcher then sends the owner on. */
     @Test
     public void addReservationTakesThePriceFromTheBackendAndLocksTheDay() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -123,7 +130,11 @@ public class OwnerTest extends AppTestBase {
         assertEquals(OwnerMainActivity.class.getName(),
                 shadowOf(login).getNextStartedActivity().getComponent().getClassName());
 
-        OwnerMainActivity activity = Robolectric.buildActivity(OwnerMainActivity.class).setup().get();
+        MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(launcher.isFinishing());
+        Intent owner = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(OwnerMainActivity.class.getName(), owner.getComponent().getClassName());
+        OwnerMainActivity activity = Robolectric.buildActivity(OwnerMainActivity.class, owner).setup().get();
         waitUntil(() -> text(current(activity).getView(), R.id.region).length() > 0);
         tapDay(activity, DAY);
         tap(activity, R.id.btn_add_reservation);

@@ -12,6 +12,7 @@ import android.widget.VideoView;
 import com.bumptech.glide.Glide;
 import com.velleren.alhafeez.R;
 import com.velleren.alhafeez.network.models.EntityImage;
+import com.velleren.alhafeez.network.service.APIServiceHelper;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import java.util.ArrayList;
@@ -62,7 +63,7 @@ public class PagerAdapter extends androidx.viewpager.widget.PagerAdapter {
                 Log.d("jjjjjjjjjjjjjjj", img);
 
                 if (img != null && img.length() > 0)
-                    Glide.with(context).load(img).into(imageView);
+                    Glide.with(context).load(APIServiceHelper.baseURL + img).into(imageView);
             } else if (items.get(position).getType() != null && items.get(position).getType().equals("video")) {
                 //video
                 Log.d("dataaaa", items.get(position).getType());

@@ -9,14 +9,18 @@ import android.view.Window;
 import android.widget.Button;
 
 import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.velleren.alhafeez.R;
 import com.velleren.alhafeez.databinding.ActivityMainBinding;
+import com.velleren.alhafeez.local.SharedPrefsHelper;
 import com.velleren.alhafeez.ui.activity.base.BaseActivity;
 import com.velleren.alhafeez.ui.activity.listeners.MainActiviyListener;
 import com.velleren.alhafeez.ui.activity.login.LoginActivity;
+import com.velleren.alhafeez.ui.activity.login.LoginPresenter;
+import com.velleren.alhafeez.ui.activity.owner.OwnerMainActivity;
 import com.velleren.alhafeez.ui.fragments.add_building.AddBuildingFragment;
 import com.velleren.alhafeez.ui.fragments.home2.Home;
 import com.velleren.alhafeez.ui.fragments.navigation.NavigationFragment;
@@ -40,6 +44,14 @@ public class MainActivity extends BaseActivity implements MainActiviyListener {
 
     @Override
     protected void initUI() {
+        // A logged-in owner is sent to the owner's host, as login does.
+        SharedPrefsHelper prefs = SharedPrefsHelper.getInstance();
+        if (prefs.getLoggedIn(this) && LoginPresenter.TYPE_OWNER.equals(prefs.getRole(this))) {
+            startActivity(new Intent(this, OwnerMainActivity.class)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            finish();
+            return;
+        }
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         FragmentManager fm = getSupportFragmentManager();
@@ -50,6 +62,13 @@ public class MainActivity extends BaseActivity implements MainActiviyListener {
                     .commit();
         }
         binding.toolbar.menu.setOnClickListener(v -> binding.drawerLayout.openDrawer(GravityCompat.START));
+        binding.drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
+            @Override
+            public void onDrawerOpened(View drawerView) {
+                Fragment nav = getSupportFragmentManager().findFragmentById(R.id.nav_view);
+                if (nav instanceof NavigationFragment) ((NavigationFragment) nav).showHeader();
+            }
+        });
         binding.toolbar.imgBack.setOnClickListener(v -> popBackStack());
         binding.chipNavigation.setOnItemSelectedListener(this::onChipSelected);
         selectChip(R.id.home);

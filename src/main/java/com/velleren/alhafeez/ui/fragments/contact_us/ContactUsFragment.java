@@ -99,8 +99,7 @@ public class ContactUsFragment extends BaseFragment implements
                             binding.layoutEmail.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    Intent intent = new Intent(Intent.ACTION_SEND, Uri.parse(contactUsResponse.getData().getEmail()));
-                                    intent.putExtra(Intent.EXTRA_EMAIL, contactUsResponse.getData().getEmail());
+                                    Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + contactUsResponse.getData().getEmail()));
                                     if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
                                         startActivity(intent);
                                     }

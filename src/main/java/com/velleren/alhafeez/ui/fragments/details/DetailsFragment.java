@@ -382,6 +382,8 @@ public class DetailsFragment extends BaseFragment implements DetailsContract.Det
                         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         dialog.setCancelable(true);
                         dialog.show();
+                        // A new popup starts with no day chosen.
+                        selected_date = null;
                         // A one-element array lets the anonymous listeners below write the period,
                         // since captured locals must be effectively final. It stays null until a
                         // radio button is tapped, and full day stores an empty string.
@@ -398,8 +400,6 @@ public class DetailsFragment extends BaseFragment implements DetailsContract.Det
                         book.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                // selected_date is a field, not per dialog, so a date chosen in an
-                                // earlier opening of this popup still passes this check.
                                 if (selected_date != null && selected_date.length() > 0) {
                                     dialog.dismiss();
                                     presenter.book(entityPayload.getId(), selected_date, period1[0]);

@@ -20,6 +20,7 @@ import com.velleren.alhafeez.network.responses.PropertiesFavouriesResponse;
 import com.velleren.alhafeez.ui.adapters.Properties_Adapter;
 import com.velleren.alhafeez.ui.adapters.listeners.ItemListener;
 import com.velleren.alhafeez.ui.fragments.base.BaseFragment;
+import com.velleren.alhafeez.ui.fragments.propertyDetils.PropertyDetails;
 import com.velleren.alhafeez.ui.fragments.details.DetailsFragment;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -200,7 +201,12 @@ public class FavouritePropertiesFragment extends BaseFragment implements Favouri
 
     @Override
     public void onPropertyClicked(String real_estate_id, String real_estate_name) {
-
+        if (getActivity() == null || getActivity().isFinishing() ) {
+            return;
+        }
+        if (mListener!=null){
+            mListener.replaceFragment(PropertyDetails.newInstance(real_estate_id),"");
+        }
     }
 
     @Override

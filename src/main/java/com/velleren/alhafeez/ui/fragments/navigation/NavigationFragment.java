@@ -119,15 +119,7 @@ NavigationFragment extends BaseFragment implements NavigationListener, Navigatio
 
         // The header follows the logged-in flag, while the menu rows follow the client id in
         // isLogin.
-        if(SharedPrefsHelper.getInstance().getLoggedIn(getContext())){
-            binding.login.setVisibility(View.VISIBLE);
-            binding.name.setText( SharedPrefsHelper.getInstance().getLoginUserName(getContext()));
-            binding.email.setText( SharedPrefsHelper.getInstance().getLoginUserPhone(getContext()));
-
-        }
-        else {
-            binding.login.setVisibility(View.GONE);
-        }
+        showHeader();
 
 
         binding.login.setOnClickListener(new View.OnClickListener() {
@@ -386,6 +378,16 @@ NavigationFragment extends BaseFragment implements NavigationListener, Navigatio
 
 
 
+        showHeader();
+
+
+    }
+
+    /**
+     * The header follows the logged-in flag and shows the stored name and phone; the host calls it
+     * again whenever the drawer opens, so an edited profile shows there.
+     */
+    public void showHeader() {
         if(SharedPrefsHelper.getInstance().getLoggedIn(getContext())){
             binding.login.setVisibility(View.VISIBLE);
             binding.name.setText( SharedPrefsHelper.getInstance().getLoginUserName(getContext()));
@@ -395,8 +397,6 @@ NavigationFragment extends BaseFragment implements NavigationListener, Navigatio
         else {
             binding.login.setVisibility(View.GONE);
         }
-
-
     }
 
     private String getClientId() {
