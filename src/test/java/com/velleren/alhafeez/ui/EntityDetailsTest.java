@@ -93,6 +93,9 @@ public class EntityDetailsTest extends AppTestBase {
         assertTrue(tab(activity) instanceof StadiumDetailsFragment);
         assertEquals("City Stadium", text(tab(activity).getView(), R.id.txt_title));
         assertTrue(text(tab(activity).getView(), R.id.txt_price).startsWith("25 "));
+        assertEquals("5-a-side", cellText(tab(activity).getView().findViewById(R.id.size_recycler), R.id.txtview_item_title));
+        assertEquals("Morning", cellText(tab(activity).getView().findViewById(R.id.period_recycler), R.id.txtview_item_title));
+        assertEquals("Cash", cellText(tab(activity).getView().findViewById(R.id.payment_recycler), R.id.txtview_item_title));
     }
 
     @Test

@@ -41,6 +41,18 @@ public class EntityPayload extends ReservationPoolInfo {
     @SerializedName("rate")
     private Rate mRate;
 
+    /**
+     * A stadium's payment method, period and size names.
+     */
+    @SerializedName("payment_methods")
+    private List<String> mPaymentMethods;
+
+    @SerializedName("periods")
+    private List<String> mPeriods;
+
+    @SerializedName("sizes")
+    private List<String> mSizes;
+
     public String getCondition_rules() {
         return mConditionRules;
     }
@@ -67,6 +79,18 @@ public class EntityPayload extends ReservationPoolInfo {
 
     public Rate getRate() {
         return mRate;
+    }
+
+    public List<String> getPaymentMethods() {
+        return mPaymentMethods;
+    }
+
+    public List<String> getPeriods() {
+        return mPeriods;
+    }
+
+    public List<String> getSizes() {
+        return mSizes;
     }
 
     /**

@@ -14,24 +14,28 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.velleren.alhafeez.R;
+import com.velleren.alhafeez.databinding.CellStadiumBinding;
 import com.velleren.alhafeez.databinding.CongratulationsBinding;
 import com.velleren.alhafeez.databinding.FragmentStadiumDetailsBinding;
 import com.velleren.alhafeez.databinding.ReportLayoutBinding;
 import com.velleren.alhafeez.local.SharedPrefsHelper;
 import com.velleren.alhafeez.network.models.EntityPayload;
+import com.velleren.alhafeez.ui.adapters.PaymentAdapter;
 import com.velleren.alhafeez.ui.adapters.ServiceAdapter;
 import com.velleren.alhafeez.ui.fragments.base.BaseFragment;
 import com.velleren.alhafeez.ui.fragments.specification.SpecificationContract;
 import com.velleren.alhafeez.ui.fragments.specification.SpecificationPresenter;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The details tab of a stadium (type "4"), from the Serializable "item" argument: name, address,
- * code, price, rating, description and features, with call, WhatsApp, report and add-review
- * actions. The entity carries no periods, sizes or payment methods, so those sections are hidden.
+ * code, price, rating, description, features, sizes, periods and payment methods, with call,
+ * WhatsApp, report and add-review actions. A section without names stays hidden.
  */
 public class StadiumDetailsFragment extends BaseFragment implements SpecificationContract.SpecificationView {
 
@@ -75,6 +79,9 @@ public class StadiumDetailsFragment extends BaseFragment implements Specificatio
             binding.servicesRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
             binding.servicesRecycler.setAdapter(new ServiceAdapter(new ArrayList<>(item.getFeatures()), getContext(), 0));
         }
+        show(binding.txtSize, binding.sizeRecycler, item.getSizes(), false);
+        show(binding.txtPeriod, binding.periodRecycler, item.getPeriods(), false);
+        show(binding.txtPayment, binding.paymentRecycler, item.getPaymentMethods(), true);
 
         binding.btnCall.setOnClickListener(v -> {
             if (item.getMobile() != null)
@@ -105,6 +112,34 @@ public class StadiumDetailsFragment extends BaseFragment implements Specificatio
     private static void setIfPresent(TextView view, String text) {
         if (text != null && text.trim().length() > 0)
             view.setText(text.trim());
+    }
+
+    /**
+     * Shows a section's title and its names (payment methods through PaymentAdapter, the others as
+     * cell_stadium rows); a section without names stays hidden.
+     */
+    private void show(View title, RecyclerView list, List<String> names, boolean payment) {
+        if (names == null || names.isEmpty())
+            return;
+        title.setVisibility(View.VISIBLE);
+        list.setVisibility(View.VISIBLE);
+        list.setAdapter(payment ? new PaymentAdapter(new ArrayList<>(names), getContext(), 1) : new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(CellStadiumBinding.inflate(getLayoutInflater(), parent, false).getRoot()) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                CellStadiumBinding.bind(holder.itemView).txtviewItemTitle.setText(names.get(position));
+            }
+
+            @Override
+            public int getItemCount() {
+                return names.size();
+            }
+        });
     }
 
     private void open(Intent intent) {
