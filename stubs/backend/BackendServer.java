@@ -318,6 +318,7 @@ public class BackendServer {
         c.addProperty("period", period);
         c.addProperty("lock", lock(period));
         c.addProperty("kind", kind);
+        if (!c.has("close_date")) c.addProperty("close_date", LocalDate.now().toString());
         arr("calendar").add(c);
         return null;
     }
@@ -691,6 +692,32 @@ public class BackendServer {
             String bad = occupy(e, r.get("date"), r.get("period"), "reservation", fields);
             return bad != null ? fail(bad) : env(true, "the reservation is added", 201, null);
         });
+        get("user/next-reservations.php", r -> ok(reservations(r, true)));
+        get("user/previous-reservations.php", r -> ok(reservations(r, false)));
+        get("user/reservation-info.php", r -> {
+            JsonObject c = reservation(r.get("id"));
+            return c == null ? fail("reservation not found") : ok(reservationOut(c));
+        });
+        post("user/edit-reservation.php", r -> {
+            JsonObject e = owned(r);
+            JsonObject c = reservation(r.get("id"));
+            if (e == null || c == null || !s(c, "entity_id").equals(s(e, "id"))) return fail("reservation not found");
+            arr("calendar").remove(c);
+            JsonObject fields = c.deepCopy();
+            for (String k : new String[]{"price", "paid", "remain", "client_name", "client_mobile", "email", "user_name", "notes",
+                    "enterprise_name", "insurance"}) fields.addProperty(k, r.get(k));
+            String bad = occupy(e, r.get("date"), r.get("period"), s(c, "kind"), fields);
+            if (bad != null) { arr("calendar").add(c); return fail(bad); }
+            fields.addProperty("id", s(c, "id"));
+            return done("the reservation is changed");
+        });
+        post("user/delete-reservation.php", r -> {
+            JsonObject c = reservation(r.get("reservation_id"));
+            JsonObject e = c == null ? null : find("entities", "id", s(c, "entity_id"));
+            if (e == null || r.get("user_id").isEmpty() || !s(e, "user_id").equals(r.get("user_id"))) return fail("reservation not found");
+            arr("calendar").remove(c);
+            return done("the reservation is deleted");
+        });
 
         // --- static content
         get("settings/about.php", r -> ok(obj("aboutus", s(text(r), "about"))));
@@ -720,6 +747,30 @@ public class BackendServer {
     JsonObject owned(Req r) {
         JsonObject e = find("entities", "id", r.get("entity_id"));
         return e != null && !r.get("user_id").isEmpty() && s(e, "user_id").equals(r.get("user_id")) ? e : null;
+    }
+
+    /** A reservation or client booking (not a closed period) by its calendar id. */
+    JsonObject reservation(String id) {
+        JsonObject c = find("calendar", "id", id);
+        return c == null || s(c, "kind").equals("closed") ? null : c;
+    }
+
+    JsonObject reservationOut(JsonObject c) {
+        JsonObject o = c.deepCopy();
+        o.addProperty("pool_id", s(c, "entity_id"));
+        o.add("pool_info", find("entities", "id", s(c, "entity_id")).deepCopy());
+        return o;
+    }
+
+    /** The reservations of one of the owner's entities from today on (next, nearest first) or before today (latest first). */
+    JsonArray reservations(Req r, boolean next) {
+        JsonObject e = owned(r);
+        String today = LocalDate.now().toString();
+        Comparator<JsonObject> byDate = Comparator.comparing(c -> s(c, "date"));
+        return json(all("calendar").stream()
+                .filter(c -> e != null && s(c, "entity_id").equals(s(e, "id")) && reservation(s(c, "id")) != null
+                        && (s(c, "date").compareTo(today) >= 0) == next)
+                .sorted(next ? byDate : byDate.reversed()).map(this::reservationOut).collect(Collectors.toList()));
     }
 
     static String review(Req r) {

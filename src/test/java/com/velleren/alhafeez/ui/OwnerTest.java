@@ -1,39 +1,49 @@
 package com.velleren.alhafeez.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.velleren.alhafeez.AppTestBase;
 import com.velleren.alhafeez.R;
+import com.velleren.alhafeez.local.SharedPrefsHelper;
 import com.velleren.alhafeez.network.service.APIServiceHelper;
 import com.velleren.alhafeez.ui.activity.login.LoginActivity;
+import com.velleren.alhafeez.ui.activity.main.MainActivity;
 import com.velleren.alhafeez.ui.activity.owner.OwnerMainActivity;
 import com.velleren.alhafeez.ui.fragments.add_reservation.AddReservationFragment;
 import com.velleren.alhafeez.ui.fragments.change_period_price.ChangePeriodPriceFragment;
 import com.velleren.alhafeez.ui.fragments.close_period.ClosePeriodFragment;
 import com.velleren.alhafeez.ui.fragments.my_pools.MyPoolsFragment;
 import com.velleren.alhafeez.ui.fragments.open_period.OpenPeriodFragment;
+import com.velleren.alhafeez.ui.fragments.orders.OrdersFragment;
+import com.velleren.alhafeez.ui.fragments.reservation_details.ReservationDetailsFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.threeten.bp.LocalDate;
 
 import java.time.Duration;
+import java.util.List;
 
-/** The owner's jobs, through MyPoolsFragment's buttons in OwnerMainActivity. */
+/** The owner's jobs, through MyPoolsFragment's buttons and the chip bar in OwnerMainActivity. */
 public class OwnerTest extends AppTestBase {
 
     /** A future date: the server refuses periods in the past. */
@@ -172,5 +182,89 @@ public class OwnerTest extends AppTestBase {
         confirmAndReturn(activity);
         assertEquals("95", APIServiceHelper.getInstance().getPrice("1", DAY.toString(), "morning").blockingFirst().getmPayload());
         assertNotEquals("95", APIServiceHelper.getInstance().getPrice("1", DAY.toString(), "evening").blockingFirst().getmPayload());
+    }
+
+    /** Opens a screen of the chip bar. */
+    private static void chip(OwnerMainActivity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The list of an orders tab (0 next, 1 previous) of the chosen pool, once loaded. */
+    private static RecyclerView orders(OwnerMainActivity activity, int tab) {
+        RecyclerView[] list = new RecyclerView[1];
+        waitUntil(() -> {
+            List<Fragment> tabs = current(activity).getChildFragmentManager().getFragments();
+            View page = current(activity) instanceof OrdersFragment && tabs.size() > tab ? tabs.get(tab).getView() : null;
+            list[0] = page == null ? null : page.findViewById(R.id.orders_recycler);
+            return list[0] != null && list[0].getAdapter() != null;
+        });
+        return list[0];
+    }
+
+    /** The first row of a list, once it is laid out. */
+    private static View firstRow(RecyclerView list) {
+        waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** Opens the orders and the first next reservation of the first pool: Ahmed Hasan's, seeded. */
+    private static View openReservation(OwnerMainActivity activity) {
+        chip(activity, R.id.orders);
+        firstRow(orders(activity, 0)).performClick();
+        waitUntil(() -> current(activity) instanceof ReservationDetailsFragment && text(current(activity).getView(), R.id.txt_name).length() > 0);
+        return current(activity).getView();
+    }
+
+    @Test
+    public void ordersListTheChosenPoolsReservationsAndOpenOne() {
+        OwnerMainActivity activity = ownerHost();
+        chip(activity, R.id.orders);
+        RecyclerView next = orders(activity, 0);
+        assertEquals(2, next.getAdapter().getItemCount());
+        assertEquals(1, orders(activity, 1).getAdapter().getItemCount());
+        ((EditText) ((View) next.getParent().getParent()).findViewById(R.id.edit)).setText("33000002");
+        assertEquals(1, next.getAdapter().getItemCount());
+        firstRow(next).findViewById(R.id.btn_details).performClick();
+        waitUntil(() -> current(activity) instanceof ReservationDetailsFragment && text(current(activity).getView(), R.id.txt_name).length() > 0);
+        View details = current(activity).getView();
+        assertTrue(text(details, R.id.txt_name).endsWith(": Test Client"));
+        assertTrue(text(details, R.id.txt_date).endsWith(": 2035-07-12"));
+    }
+
+    @Test
+    public void editingAReservationSavesTheFilledForm() {
+        OwnerMainActivity activity = ownerHost();
+        assertTrue(text(openReservation(activity), R.id.txt_name).endsWith(": Ahmed Hasan"));
+        tap(activity, R.id.btn_edit);
+        View form = current(activity).getView();
+        assertEquals("Ahmed Hasan", text(form, R.id.res_owner_name_txt));
+        waitUntil(() -> text(form, R.id.remaining_txt).equals("40"));
+        ((EditText) form.findViewById(R.id.res_owner_name_txt)).setText("Ahmed Saleh");
+        tap(activity, R.id.btn_confirm);
+        waitUntil(() -> current(activity) instanceof ReservationDetailsFragment
+                && text(current(activity).getView(), R.id.txt_name).endsWith(": Ahmed Saleh"));
+    }
+
+    @Test
+    public void deletingAReservationAsksThenFreesItsDay() {
+        OwnerMainActivity activity = ownerHost();
+        openReservation(activity);
+        tap(activity, R.id.btn_delete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(1, orders(activity, 0).getAdapter().getItemCount());
+        assertTrue(APIServiceHelper.getInstance().getPools("en", "1").blockingFirst().getPayload().get(0).getCalendar()
+                .stream().noneMatch(day -> day.getDate().equals("2035-07-10")));
+    }
+
+    @Test
+    public void logoutFromSettingsGoesBackToTheClientsLauncher() {
+        OwnerMainActivity activity = ownerHost();
+        chip(activity, R.id.settings);
+        tap(activity, R.id.btn_logout);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(SharedPrefsHelper.getInstance().getLoggedIn(context()));
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -12,14 +12,21 @@ import com.velleren.alhafeez.ui.activity.base.BaseActivity;
 import com.velleren.alhafeez.ui.activity.listeners.MainActiviyListener;
 import com.velleren.alhafeez.ui.activity.main.MainActivity;
 import com.velleren.alhafeez.ui.fragments.my_pools.MyPoolsFragment;
+import com.velleren.alhafeez.ui.fragments.orders.OrdersFragment;
+import com.velleren.alhafeez.ui.fragments.settings.SettingsFragment;
 
 /**
  * The owner's host, opened by an owner login: MyPoolsFragment at the root, and the period, price
- * and reservation screens it opens stacked on it. No drawer and no guest actions.
+ * and reservation screens it opens, the orders and the settings stacked on it. No drawer and no
+ * guest actions.
  */
 public class OwnerMainActivity extends BaseActivity implements MainActiviyListener {
 
     ActivityOwnerMainBinding binding;
+    /**
+     * True while the host itself moves the chip selection or empties the back stack for a chip.
+     */
+    private boolean selectingChip;
 
     @Override
     protected void initUI() {
@@ -33,9 +40,32 @@ public class OwnerMainActivity extends BaseActivity implements MainActiviyListen
         binding.toolbar.menu.setVisibility(View.GONE);
         binding.toolbar.imgBack.setOnClickListener(v -> popBackStack());
         binding.chipNavigation.setItemSelected(R.id.home);
-        // The only chip leads back to the pools.
-        binding.chipNavigation.setOnItemSelectedListener(id -> getSupportFragmentManager()
-                .popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE));
+        binding.chipNavigation.setOnItemSelectedListener(this::onChipSelected);
+        // Back at the pools, the chip bar shows them again.
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> {
+            if (!selectingChip && getSupportFragmentManager().getBackStackEntryCount() == 0) selectChip(R.id.home);
+        });
+    }
+
+    /**
+     * Every chip starts from the pools; orders and settings are stacked on them.
+     */
+    private void onChipSelected(int id) {
+        if (selectingChip) return;
+        selectingChip = true;
+        getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        selectingChip = false;
+        if (id == R.id.orders) {
+            replaceFragment(OrdersFragment.newInstance(), getString(R.string.reservations));
+        } else if (id == R.id.settings) {
+            replaceFragment(SettingsFragment.newInstance(), getString(R.string.settings));
+        }
+    }
+
+    private void selectChip(int id) {
+        selectingChip = true;
+        binding.chipNavigation.setItemSelected(id);
+        selectingChip = false;
     }
 
     @Override

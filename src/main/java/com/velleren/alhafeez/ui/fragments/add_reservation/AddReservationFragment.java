@@ -13,6 +13,7 @@ import android.widget.Toast;
 import com.velleren.alhafeez.R;
 import com.velleren.alhafeez.databinding.FragmentAddReservationBinding;
 import com.velleren.alhafeez.local.SharedPrefsHelper;
+import com.velleren.alhafeez.network.models.ReservationPayload;
 import com.velleren.alhafeez.ui.fragments.base.BaseFragment;
 
 import es.dmoral.toasty.Toasty;
@@ -24,7 +25,8 @@ import java.util.Locale;
 
 /**
  * Booking form for one entity on a date and period. The price comes from the server for each
- * period, and remaining is derived as price minus paid.
+ * period, and remaining is derived as price minus paid. Given a "reservation" argument, it edits
+ * that reservation instead.
  */
 public class AddReservationFragment extends BaseFragment implements AddReservationContract.AddResView {
 
@@ -32,6 +34,7 @@ public class AddReservationFragment extends BaseFragment implements AddReservati
     AddReservationPresenter presenter;
     String entity_id, period = "", date, entity_name, price, type;
     String selected_date, todayString;
+    ReservationPayload reservation;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -62,6 +65,7 @@ public class AddReservationFragment extends BaseFragment implements AddReservati
             entity_name = getArguments().getString("entity_name");
             date = getArguments().getString("date");
             type = getArguments().getString("type");
+            reservation = (ReservationPayload) getArguments().getSerializable("reservation");
         }
         if (date != null) {
             selected_date = date;
@@ -173,6 +177,18 @@ public class AddReservationFragment extends BaseFragment implements AddReservati
         // The presenter is created after the listeners are set. They only use it on later user
         // events.
         presenter = new AddReservationPresenter(getActivity(), this);
+        // Edit mode fills the form from the reservation; ticking its period fetches the price.
+        if (reservation != null) {
+            presenter.reservation_id = reservation.getId();
+            binding.resOwnerNameTxt.setText(reservation.getClientName());
+            binding.phoneTxt.setText(reservation.getClientMobile());
+            binding.emailTxt.setText(reservation.getEmail());
+            binding.paidTxt.setText(reservation.getPaid());
+            binding.resInsurance.setText(reservation.getInsurance());
+            binding.notesTxt.setText(reservation.getNotes());
+            ("morning".equals(reservation.getPeriod()) ? binding.morning
+                    : "evening".equals(reservation.getPeriod()) ? binding.evening : binding.fullDay).setChecked(true);
+        }
         return binding.getRoot();
     }
 

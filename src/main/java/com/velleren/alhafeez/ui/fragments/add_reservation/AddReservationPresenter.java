@@ -26,6 +26,10 @@ public class AddReservationPresenter implements AddReservationContract.AddResPre
     private String language;
     private APIService apiHelper;
 
+    /**
+     * Set by the form in edit mode: addReservation then changes this reservation.
+     */
+    String reservation_id;
 
 
     public AddReservationPresenter(Context context, AddReservationContract.AddResView view) {
@@ -43,8 +47,10 @@ public class AddReservationPresenter implements AddReservationContract.AddResPre
 
         // The logged-in user id is read from preferences when the request is sent, not when the
         // presenter is constructed.
-        apiHelper.addReservation(entity_id,prefsHelper.getLoginUserId(context),period,selected_date,price,depositePrice
+        (reservation_id == null ? apiHelper.addReservation(entity_id,prefsHelper.getLoginUserId(context),period,selected_date,price,depositePrice
                 ,remainingPrice,clientName,clientPhone,clientEmail,representativeName,notes, type, enterprise, insurance)
+                : apiHelper.editReservation(entity_id,prefsHelper.getLoginUserId(context),period,selected_date,price,depositePrice
+                ,remainingPrice,clientName,clientPhone,clientEmail,representativeName,notes, type, enterprise, insurance, reservation_id))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ReviewsResponse>() {

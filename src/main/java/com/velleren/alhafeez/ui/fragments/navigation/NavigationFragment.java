@@ -1,18 +1,12 @@
 package com.velleren.alhafeez.ui.fragments.navigation;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
-import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +18,6 @@ import com.velleren.alhafeez.network.responses.SuccessResponse;
 import com.velleren.alhafeez.network.service.APIService;
 import com.velleren.alhafeez.network.service.APIServiceHelper;
 import com.velleren.alhafeez.ui.activity.login.LoginActivity;
-import com.velleren.alhafeez.ui.activity.main.MainActivity;
 import com.velleren.alhafeez.ui.adapters.SideMenuRecyclerAdapter;
 import com.velleren.alhafeez.ui.adapters.listeners.NavigationAdapterListener;
 import com.velleren.alhafeez.ui.adapters.listeners.NavigationListener;
@@ -36,7 +29,6 @@ import com.velleren.alhafeez.ui.fragments.favtabs.FavTabs;
 import com.velleren.alhafeez.ui.fragments.home2.Home;
 import com.velleren.alhafeez.ui.fragments.terms.Terms;
 import com.velleren.alhafeez.ui.fragments.terms_and_conditions.TermsFragment;
-import com.velleren.alhafeez.utils.Util;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -311,57 +303,6 @@ NavigationFragment extends BaseFragment implements NavigationListener, Navigatio
 
 
 
-
-    /**
-     * Language picker dialog. The later setCancelable(true) wins, so back or an outside tap closes
-     * it with no change. The labels are fixed strings in their own script, whatever the current
-     * locale.
-     */
-    private void changeAppLanguage() {
-        final Dialog alert = new Dialog(getContext());
-
-        alert.requestWindowFeature(Window.FEATURE_NO_TITLE);
-
-        alert.setCancelable(false);
-        alert.setContentView(R.layout.alert_layout);
-        alert.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        alert.setCancelable(true);
-        alert.show();
-
-
-        Button no = (Button) alert.findViewById(R.id.no);
-        Button yes = (Button) alert.findViewById(R.id.yes);
-        TextView title = (TextView) alert.findViewById(R.id.txt);
-        title.setText(getContext().getResources().getString(R.string.choose_language));
-        yes.setText("English");
-        no.setText("عربي");
-        no.setOnClickListener(view -> {
-            alert.dismiss();
-
-            changeLanguage("ar");
-        });
-        yes.setOnClickListener(view -> {
-            alert.dismiss();
-
-            changeLanguage("en");
-        });
-    }
-
-    /**
-     * Order matters: apply the locale, store it, then restart MainActivity so every screen is
-     * inflated again with the new resources. The intent is built before finish().
-     */
-    private void changeLanguage(String lang) {
-        Util.setLocale(getContext(), lang);
-
-        SharedPrefsHelper.getInstance().putLanguage(getContext(), lang);
-
-
-        Intent intent = new Intent(getActivity(), MainActivity.class);
-        getActivity().finish();
-
-        startActivity(intent);
-    }
 
     @Override
     public void onNavigationItemSelected(int position) {
