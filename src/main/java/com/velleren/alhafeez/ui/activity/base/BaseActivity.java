@@ -11,7 +11,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentManager;
 
+import com.ismaeldivita.chipnavigation.ChipNavigationBar;
 import com.velleren.alhafeez.R;
 import com.velleren.alhafeez.local.SharedPrefsHelper;
 import com.velleren.alhafeez.ui.custom.ContextWrapper;
@@ -25,6 +27,13 @@ import java.util.Locale;
  * among the whole project activities.
  */
 public abstract class BaseActivity extends AppCompatActivity {
+
+    private ChipNavigationBar chipBar;
+    /**
+     * True while the host itself moves the chip selection or empties the back stack for a chip, so
+     * neither opens a screen nor reselects the root's chip.
+     */
+    private boolean selectingChip;
 
     /**
      * Used mainly for setting local language ar/en based on user choice.
@@ -106,5 +115,32 @@ public abstract class BaseActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("");
         TextView tvTitle = (TextView) t.findViewById(R.id.title);
         tvTitle.setText(title);
+    }
+
+    /**
+     * Joins a host's chip bar: the root's chip is selected; a tapped chip empties the back stack,
+     * then openScreen stacks its screen on the root; back at the root, its chip shows again.
+     */
+    protected void joinChipBar(ChipNavigationBar bar, int rootId, ChipNavigationBar.OnItemSelectedListener openScreen) {
+        chipBar = bar;
+        FragmentManager fm = getSupportFragmentManager();
+        bar.setOnItemSelectedListener(id -> {
+            if (selectingChip) return;
+            selectingChip = true;
+            fm.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            selectingChip = false;
+            openScreen.onItemSelected(id);
+        });
+        selectChip(rootId);
+        fm.addOnBackStackChangedListener(() -> {
+            if (!selectingChip && fm.getBackStackEntryCount() == 0) selectChip(rootId);
+        });
+    }
+
+    /** Moves the chip bar's selection without opening a screen. */
+    protected void selectChip(int id) {
+        selectingChip = true;
+        chipBar.setItemSelected(id);
+        selectingChip = false;
     }
 }

@@ -36,11 +36,6 @@ import com.velleren.alhafeez.ui.fragments.search.SearchFragment;
 public class MainActivity extends BaseActivity implements MainActiviyListener {
 
     ActivityMainBinding binding;
-    /**
-     * True while the host itself moves the chip selection or empties the back stack for a chip, so
-     * neither opens a screen nor reselects Home.
-     */
-    private boolean selectingChip;
 
     @Override
     protected void initUI() {
@@ -70,19 +65,10 @@ public class MainActivity extends BaseActivity implements MainActiviyListener {
             }
         });
         binding.toolbar.imgBack.setOnClickListener(v -> popBackStack());
-        binding.chipNavigation.setOnItemSelectedListener(this::onChipSelected);
-        selectChip(R.id.home);
-        // Back at the root, the chip bar shows Home again.
-        fm.addOnBackStackChangedListener(() -> {
-            if (!selectingChip && fm.getBackStackEntryCount() == 0) selectChip(R.id.home);
-        });
+        joinChipBar(binding.chipNavigation, R.id.home, this::onChipSelected);
     }
 
     private void onChipSelected(int id) {
-        if (selectingChip) return;
-        selectingChip = true;
-        getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        selectingChip = false;
         if (id == R.id.offers) {
             replaceFragment(OffersFragment.newInstance(), getString(R.string.offers));
         } else if (id == R.id.notifications) {
@@ -92,12 +78,6 @@ public class MainActivity extends BaseActivity implements MainActiviyListener {
         } else if (id == R.id.more) {
             replaceFragment(AddBuildingFragment.newInstance(), getString(R.string.add));
         }
-    }
-
-    private void selectChip(int id) {
-        selectingChip = true;
-        binding.chipNavigation.setItemSelected(id);
-        selectingChip = false;
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.velleren.alhafeez.R;
 import com.velleren.alhafeez.databinding.ActivityOwnerMainBinding;
@@ -23,10 +22,6 @@ import com.velleren.alhafeez.ui.fragments.settings.SettingsFragment;
 public class OwnerMainActivity extends BaseActivity implements MainActiviyListener {
 
     ActivityOwnerMainBinding binding;
-    /**
-     * True while the host itself moves the chip selection or empties the back stack for a chip.
-     */
-    private boolean selectingChip;
 
     @Override
     protected void initUI() {
@@ -39,33 +34,18 @@ public class OwnerMainActivity extends BaseActivity implements MainActiviyListen
         }
         binding.toolbar.menu.setVisibility(View.GONE);
         binding.toolbar.imgBack.setOnClickListener(v -> popBackStack());
-        binding.chipNavigation.setItemSelected(R.id.home);
-        binding.chipNavigation.setOnItemSelectedListener(this::onChipSelected);
-        // Back at the pools, the chip bar shows them again.
-        getSupportFragmentManager().addOnBackStackChangedListener(() -> {
-            if (!selectingChip && getSupportFragmentManager().getBackStackEntryCount() == 0) selectChip(R.id.home);
-        });
+        joinChipBar(binding.chipNavigation, R.id.home, this::onChipSelected);
     }
 
     /**
      * Every chip starts from the pools; orders and settings are stacked on them.
      */
     private void onChipSelected(int id) {
-        if (selectingChip) return;
-        selectingChip = true;
-        getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        selectingChip = false;
         if (id == R.id.orders) {
             replaceFragment(OrdersFragment.newInstance(), getString(R.string.reservations));
         } else if (id == R.id.settings) {
             replaceFragment(SettingsFragment.newInstance(), getString(R.string.settings));
         }
-    }
-
-    private void selectChip(int id) {
-        selectingChip = true;
-        binding.chipNavigation.setItemSelected(id);
-        selectingChip = false;
     }
 
     @Override
