@@ -60,12 +60,12 @@ public class InfoTest extends AppTestBase {
     }
 
     @Test
-    public void contactUsShowsTheBackendsDetailsAndMailsTheAddress() throws Exception {
+    public void contactUsShowsTheBackendsDetailsAndOpensTheMailAndMapLinks() throws Exception {
         View screen = openFromDrawer(R.string.contact);
         assertShows(screen, R.id.txt_phone, "17000000");
         assertEquals(View.VISIBLE, screen.findViewById(R.id.main_layout).getVisibility());
         assertEquals("info@example.com", text(screen, R.id.txt_email));
-        assertEquals("Manama, Bahrain", text(screen, R.id.txt_address));
+        assertEquals("geo:0,0?q=Manama,+Bahrain", text(screen, R.id.txt_address));
 
         ComponentName mail = new ComponentName("com.example.mail", "com.example.mail.Compose");
         IntentFilter sendTo = new IntentFilter(Intent.ACTION_SENDTO);
@@ -75,6 +75,17 @@ public class InfoTest extends AppTestBase {
         shadowOf(context().getPackageManager()).addIntentFilterForActivity(mail, sendTo);
         screen.findViewById(R.id.layout_email).performClick();
         assertEquals("mailto:info@example.com", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+
+        ComponentName maps = new ComponentName("com.example.maps", "com.example.maps.Map");
+        IntentFilter geo = new IntentFilter(Intent.ACTION_VIEW);
+        geo.addCategory(Intent.CATEGORY_DEFAULT);
+        geo.addDataScheme("geo");
+        shadowOf(context().getPackageManager()).addActivityIfNotPresent(maps);
+        shadowOf(context().getPackageManager()).addIntentFilterForActivity(maps, geo);
+        screen.findViewById(R.id.txt_address).performClick();
+        Intent map = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, map.getAction());
+        assertEquals("geo:0,0?q=Manama,+Bahrain", map.getDataString());
     }
 
     @Test
