@@ -2,7 +2,10 @@ package com.velleren.alhafeez;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -56,6 +59,16 @@ public abstract class AppTestBase {
         prefs.setLoginUserId(context(), owner ? "1" : "2");
         prefs.setLoginUserName(context(), owner ? "Pool Owner" : "Test Client");
         prefs.setRole(context(), owner ? "owner" : "client");
+    }
+
+    /** Installs an app whose activity handles the action for links with the scheme. */
+    protected static void installHandler(String packageName, String action, String scheme) {
+        ComponentName app = new ComponentName(packageName, packageName + ".Main");
+        IntentFilter filter = new IntentFilter(action);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme(scheme);
+        shadowOf(context().getPackageManager()).addActivityIfNotPresent(app);
+        shadowOf(context().getPackageManager()).addIntentFilterForActivity(app, filter);
     }
 
     /** Runs the main looper (where RxJava delivers answers) until the condition holds. */

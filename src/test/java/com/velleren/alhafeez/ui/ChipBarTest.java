@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,7 +21,6 @@ import com.velleren.alhafeez.ui.fragments.offers.OffersFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowPackageManager;
 
 /** The chip bar, and the screens only it opens: notifications (C18) and add building (C20). */
 public class ChipBarTest extends AppTestBase {
@@ -60,13 +57,7 @@ public class ChipBarTest extends AppTestBase {
 
     @Test
     public void moreShowsTheRealEstateNumberAndItsWhatsAppOpens() {
-        ComponentName whatsapp = new ComponentName("com.whatsapp", "com.whatsapp.Main");
-        ShadowPackageManager packages = shadowOf(context().getPackageManager());
-        packages.addActivityIfNotPresent(whatsapp);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataScheme("https");
-        packages.addIntentFilterForActivity(whatsapp, filter);
+        installHandler("com.whatsapp", Intent.ACTION_VIEW, "https");
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.more).performClick();

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 
@@ -67,21 +65,11 @@ public class InfoTest extends AppTestBase {
         assertEquals("info@example.com", text(screen, R.id.txt_email));
         assertEquals("geo:0,0?q=Manama,+Bahrain", text(screen, R.id.txt_address));
 
-        ComponentName mail = new ComponentName("com.example.mail", "com.example.mail.Compose");
-        IntentFilter sendTo = new IntentFilter(Intent.ACTION_SENDTO);
-        sendTo.addCategory(Intent.CATEGORY_DEFAULT);
-        sendTo.addDataScheme("mailto");
-        shadowOf(context().getPackageManager()).addActivityIfNotPresent(mail);
-        shadowOf(context().getPackageManager()).addIntentFilterForActivity(mail, sendTo);
+        installHandler("com.example.mail", Intent.ACTION_SENDTO, "mailto");
         screen.findViewById(R.id.layout_email).performClick();
         assertEquals("mailto:info@example.com", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
 
-        ComponentName maps = new ComponentName("com.example.maps", "com.example.maps.Map");
-        IntentFilter geo = new IntentFilter(Intent.ACTION_VIEW);
-        geo.addCategory(Intent.CATEGORY_DEFAULT);
-        geo.addDataScheme("geo");
-        shadowOf(context().getPackageManager()).addActivityIfNotPresent(maps);
-        shadowOf(context().getPackageManager()).addIntentFilterForActivity(maps, geo);
+        installHandler("com.example.maps", Intent.ACTION_VIEW, "geo");
         screen.findViewById(R.id.txt_address).performClick();
         Intent map = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, map.getAction());
