@@ -261,7 +261,8 @@ public class OwnerTest extends AppTestBase {
         openReservation(activity);
         tap(activity, R.id.btn_delete);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals(1, orders(activity, 0).getAdapter().getItemCount());
+        // The orders come back showing their kept list first, then the one fetched again.
+        waitUntil(() -> orders(activity, 0).getAdapter().getItemCount() == 1);
         assertTrue(APIServiceHelper.getInstance().getPools("en", "1").blockingFirst().getPayload().get(0).getCalendar()
                 .stream().noneMatch(day -> day.getDate().equals("2035-07-10")));
     }
