@@ -28,6 +28,7 @@ import com.velleren.alhafeez.R;
 import com.velleren.alhafeez.network.service.APIServiceHelper;
 import com.velleren.alhafeez.ui.activity.main.MainActivity;
 import com.velleren.alhafeez.ui.fragments.check_availability.CheckAvailabilityFragment;
+import com.velleren.alhafeez.ui.fragments.details.DetailsFragment;
 import com.velleren.alhafeez.ui.fragments.map.MapFragment;
 import com.velleren.alhafeez.ui.fragments.reviews.ReviewsFragment;
 import com.velleren.alhafeez.ui.fragments.specification.SpecificationsFragment;
@@ -36,6 +37,7 @@ import com.velleren.alhafeez.ui.fragments.stadium_details.StadiumDetailsFragment
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.threeten.bp.LocalDate;
 
 /** An entity's details (opened from Home's entities row) and its tabs, booking and availability. */
@@ -46,10 +48,13 @@ public class EntityDetailsTest extends AppTestBase {
         logIn(false);
         View details = current(openEntity(0)).getView();
         LocalDate day = LocalDate.now().plusDays(2);
-        book(details, day, R.id.morning);
+        Dialog first = book(details, day, R.id.morning);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != first);
         assertEquals("your booking request was received", dialogText());
-        book(details, day, R.id.morning);
-        assertEquals("this period is already booked or closed", dialogText());
+        Dialog again = book(details, day, R.id.morning);
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null || ShadowDialog.getLatestDialog() != again);
+        assertEquals("this period is already booked or closed", ShadowToast.getTextOfLatestToast());
+        assertEquals("a refused booking shows no success dialog", again, ShadowDialog.getLatestDialog());
 
         details.findViewById(R.id.btn_reservation).performClick();
         Dialog popup = ShadowDialog.getLatestDialog();
@@ -66,6 +71,21 @@ public class EntityDetailsTest extends AppTestBase {
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).matches("https://share\\.example/\\w+"));
+    }
+
+    @Test
+    public void shareBeforeTheDetailsArriveSharesTheEntity() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView row = current(activity).getView().findViewById(R.id.recycler4);
+        waitUntil(() -> row.findViewHolderForAdapterPosition(0) != null);
+        // The server answers under its own lock, so holding it keeps the details back.
+        synchronized (server) {
+            row.findViewHolderForAdapterPosition(0).itemView.performClick();
+            waitUntil(() -> current(activity) instanceof DetailsFragment && current(activity).getView() != null);
+            current(activity).getView().findViewById(R.id.img_share).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("1", shadowOf(activity).getNextStartedActivity().getStringExtra("propertyID"));
     }
 
     @Test
@@ -176,6 +196,20 @@ public class EntityDetailsTest extends AppTestBase {
                 shadowOf(cell.getBackground()).getCreatedFromResId());
     }
 
+    @Test
+    public void availabilityAnswersArrivingAfterTheScreenIsLeftAreIgnored() {
+        APIServiceHelper api = APIServiceHelper.getInstance();
+        api.book("2", "2", LocalDate.now().plusDays(3).toString(), "am").blockingFirst();
+        MainActivity activity = openEntity(1);
+        tab(activity).getView().findViewById(R.id.btn_avaliable).performClick();
+        waitUntil(() -> current(activity) instanceof CheckAvailabilityFragment);
+        CheckAvailabilityFragment screen = (CheckAvailabilityFragment) current(activity);
+        activity.onBackPressed();
+        waitUntil(() -> !screen.isAdded());
+        screen.onGetPriceSuccess("77");
+        screen.onPoolsListReturnedSuccessfully(api.getDates("1", "2").blockingFirst().getPayload().getColors());
+    }
+
     /** Launches the app and taps the entity at this position of Home's entities row. */
     private static MainActivity openEntity(int position) {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -201,13 +235,14 @@ public class EntityDetailsTest extends AppTestBase {
         return tab(activity);
     }
 
-    private static void book(View details, LocalDate day, int period) {
+    /** Books the day and period in a new popup; answers the popup. */
+    private static Dialog book(View details, LocalDate day, int period) {
         details.findViewById(R.id.btn_reservation).performClick();
         Dialog popup = ShadowDialog.getLatestDialog();
         tapDay(popup.findViewById(R.id.calendarView), day);
         popup.findViewById(period).performClick();
         popup.findViewById(R.id.book).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != popup);
+        return popup;
     }
 
     /** Taps a day of the calendar, moving it to the next month first when the day lies there. */

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velleren.alhafeez.AppTestBase;
 import com.velleren.alhafeez.R;
+import com.velleren.alhafeez.network.service.APIServiceHelper;
 import com.velleren.alhafeez.ui.activity.login.LoginActivity;
 import com.velleren.alhafeez.ui.activity.main.MainActivity;
 import com.velleren.alhafeez.ui.adapters.Properties_Adapter;
@@ -90,6 +91,19 @@ public class OffersFavouritesTest extends AppTestBase {
         waitUntil(() -> favs.findViewHolderForAdapterPosition(0) != null);
         favs.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitUntil(() -> current(activity) instanceof PropertyDetails);
+    }
+
+    @Test
+    public void propertyDetailsArrivingAfterTheScreenIsLeftAreIgnored() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView row = current(activity).getView().findViewById(R.id.recycler1);
+        waitUntil(() -> row.findViewHolderForAdapterPosition(0) != null);
+        row.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitUntil(() -> current(activity) instanceof PropertyDetails);
+        PropertyDetails details = (PropertyDetails) current(activity);
+        activity.onBackPressed();
+        waitUntil(() -> !details.isAdded());
+        details.onGetItemSuccess(APIServiceHelper.getInstance().getPropertyDetails("1", "en", "").blockingFirst());
     }
 
     /** The properties tab's heart goes through the adapter's property call, not FavouritePresenter2's entity call. */

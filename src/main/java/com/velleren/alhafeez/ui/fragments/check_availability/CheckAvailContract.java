@@ -17,6 +17,10 @@ public interface CheckAvailContract {
          * Receives the colors list taken from the dates response payload.
          */
         void onPoolsListReturnedSuccessfully(List<Color> colorsList);
+        /**
+         * A times, price or dates request failed; the message is the text to show.
+         */
+        void onRequestFailed(String message);
     }
 
     interface CheckAvailPresenter{

@@ -3,6 +3,7 @@ package com.velleren.alhafeez.ui.fragments.check_availability;
 import android.content.Context;
 import android.util.Log;
 
+import com.velleren.alhafeez.R;
 import com.velleren.alhafeez.network.responses.AvailabilityResponse;
 import com.velleren.alhafeez.network.responses.PoolDatesResponse;
 import com.velleren.alhafeez.network.responses.PriceResponse;
@@ -17,8 +18,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Loads availability data; each call reaches the view only when the response is non-null and
- * successful.
+ * Loads availability data; each result reaches the view only when the response is non-null and
+ * successful, and a failed request is reported to the view.
  */
 public class CheckAvailPresenter implements CheckAvailContract.CheckAvailPresenter{
     CheckAvailContract.CheckAvailView view;
@@ -56,8 +57,9 @@ public class CheckAvailPresenter implements CheckAvailContract.CheckAvailPresent
 
             @Override
             public void onError(Throwable e) {
-                // A failure is only logged, and the view is not notified.
+                // A failure is logged and reported to the view.
                 Log.d("errroooooorrr","halffff");
+                view.onRequestFailed(context.getString(R.string.something_wrong));
             }
 
             @Override
@@ -86,7 +88,7 @@ public class CheckAvailPresenter implements CheckAvailContract.CheckAvailPresent
 
             @Override
             public void onError(Throwable e) {
-
+                view.onRequestFailed(context.getString(R.string.something_wrong));
             }
 
             @Override
@@ -116,7 +118,7 @@ public class CheckAvailPresenter implements CheckAvailContract.CheckAvailPresent
 
             @Override
             public void onError(Throwable e) {
-
+                view.onRequestFailed(context.getString(R.string.something_wrong));
             }
 
             @Override

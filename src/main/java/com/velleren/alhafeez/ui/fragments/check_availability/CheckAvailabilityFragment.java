@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.velleren.alhafeez.R;
 import com.velleren.alhafeez.databinding.FragmentCheckAvailabilityBinding;
@@ -150,7 +151,7 @@ public class CheckAvailabilityFragment extends BaseFragment implements CheckAvai
                 // The month title follows the app's language setting rather than the device
                 // locale.
                 Locale locale = new Locale(SharedPrefsHelper.getInstance().getLanguage(CheckAvailabilityFragment.this.getContext()));
-                SimpleDateFormat sdf = new SimpleDateFormat("MMMM YYYY", locale);
+                SimpleDateFormat sdf = new SimpleDateFormat("MMMM yyyy", locale);
                 Calendar calendar = Calendar.getInstance();
                 return sdf.format(java.sql.Date.valueOf(day.getDate().toString()));
 
@@ -314,6 +315,8 @@ public class CheckAvailabilityFragment extends BaseFragment implements CheckAvai
 
     @Override
     public void onGetPriceSuccess(String price) {
+        if (getActivity() == null || getActivity().isFinishing())
+            return;
         // An empty or null price leaves the currently shown price in place.
         if (price != null && price.length() > 0)
             binding.priceTxt.setText(price + " " + getActivity().getResources().getString(R.string.bhd));
@@ -321,6 +324,8 @@ public class CheckAvailabilityFragment extends BaseFragment implements CheckAvai
 
     @Override
     public void onPoolsListReturnedSuccessfully(List<com.velleren.alhafeez.network.models.Color> result) {
+        if (getActivity() == null || getActivity().isFinishing())
+            return;
         if (result != null && result.size() > 0) {
             for (int i = 0; i < result.size(); i++) {
                 // Lock 1 marks a fully booked day, 2 marks morning and 3 marks evening. Other lock
@@ -377,6 +382,13 @@ public class CheckAvailabilityFragment extends BaseFragment implements CheckAvai
                 }
             }
 
+        }
+    }
+
+    @Override
+    public void onRequestFailed(String message) {
+        if (getActivity() != null && !getActivity().isFinishing()) {
+            Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -92,9 +92,7 @@ public class DetailsFragment extends BaseFragment implements DetailsContract.Det
                                     String message = ""+ task.getResult().getShortLink();
                                     share.setAction(Intent.ACTION_SEND);
                                     share.putExtra(Intent.EXTRA_TEXT, message);
-                                    // Reads entityPayload, so this relies on details having loaded
-                                    // before the share completes.
-                                    share.putExtra("propertyID", entityPayload.getId());
+                                    share.putExtra("propertyID", item_id);
                                     share.setType("text/plain");
                                     startActivity(share);
                                     Log.d("showrtlink",task.getResult().getShortLink().toString());
@@ -272,6 +270,12 @@ public class DetailsFragment extends BaseFragment implements DetailsContract.Det
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        presenter.dispose();
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.velleren.alhafeez.utils.Util;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -21,6 +22,7 @@ public class DetailsPresenter implements DetailsContract.DetailsPresenter {
     APIService apiHelper;
     Context context;
     private String language;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     DetailsPresenter(DetailsContract.DetailsView view, Context context) {
         this.view = view;
@@ -37,7 +39,7 @@ public class DetailsPresenter implements DetailsContract.DetailsPresenter {
                 .subscribe(new Observer<ReviewsResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -74,7 +76,7 @@ public class DetailsPresenter implements DetailsContract.DetailsPresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -111,7 +113,7 @@ public class DetailsPresenter implements DetailsContract.DetailsPresenter {
                 .subscribe(new Observer<ReviewsResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -148,7 +150,7 @@ public class DetailsPresenter implements DetailsContract.DetailsPresenter {
                 .subscribe(new Observer<Check_Model>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -157,7 +159,7 @@ public class DetailsPresenter implements DetailsContract.DetailsPresenter {
                             if (model.getSuccess().equals("true")) {
                                 view.onAddReportSuccess(model.getMsg());
                             } else {
-                                view.onAddReportSuccess(model.getMsg());
+                                view.onAddReportFailed(model.getMsg());
                             }
                         } else {
                             view.onAddReportFailed(context.getResources().getString(R.string.something_wrong));
@@ -175,5 +177,9 @@ public class DetailsPresenter implements DetailsContract.DetailsPresenter {
 
                     }
                 });
+    }
+
+    public void dispose() {
+        disposables.clear();
     }
 }

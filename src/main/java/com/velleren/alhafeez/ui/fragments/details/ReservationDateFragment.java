@@ -58,7 +58,7 @@ public class ReservationDateFragment extends BaseFragment {
             @Override
             public CharSequence format(CalendarDay day) {
                 Locale locale = new Locale(SharedPrefsHelper.getInstance().getLanguage(getContext()));
-                String pattern = "MMMM YYYY";
+                String pattern = "MMMM yyyy";
                 SimpleDateFormat df = new SimpleDateFormat(pattern, locale);
                 Calendar c = Calendar.getInstance();
 

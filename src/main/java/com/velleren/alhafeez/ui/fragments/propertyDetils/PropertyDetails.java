@@ -102,10 +102,10 @@ public class PropertyDetails extends BaseFragment implements PropertyDetailsCont
         presenter = new PropertyPresenter(this, getContext());
         // The request starts before the map is ready. Both callbacks handle either arrival order.
         presenter.getPropertyDetails(id);
-        // The MapView lifecycle is forwarded by hand. A null bundle means no saved map state is
-        // restored. Calling onResume right away lets the map render.
+        // The MapView lifecycle is forwarded by hand: onCreate here, the rest from this fragment's
+        // onResume, onPause, onDestroyView and onLowMemory. A null bundle means no saved map state
+        // is restored.
         binding.mapview.onCreate(null);
-        binding.mapview.onResume();
         binding.mapview.getMapAsync(this);
 
 
@@ -177,11 +177,13 @@ public class PropertyDetails extends BaseFragment implements PropertyDetailsCont
     }
 
     /**
-     * Nothing happens unless the payload is non-null. Each section below is filled only when its
-     * own data is present; otherwise the layout's default state stays.
+     * Nothing happens once the screen is gone or unless the payload is non-null. Each section below
+     * is filled only when its own data is present; otherwise the layout's default state stays.
      */
     @Override
     public void onGetItemSuccess(PeopertyDetailsResponse detailsResponse) {
+        if (getActivity() == null || getActivity().isFinishing())
+            return;
         if (detailsResponse != null && detailsResponse.getPayload() != null) {
             response = detailsResponse;
             propertyModel = detailsResponse.getPayload();
@@ -354,6 +356,30 @@ public class PropertyDetails extends BaseFragment implements PropertyDetailsCont
                 });
             }
         }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        binding.mapview.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        binding.mapview.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        binding.mapview.onDestroy();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        binding.mapview.onLowMemory();
     }
 
     /**

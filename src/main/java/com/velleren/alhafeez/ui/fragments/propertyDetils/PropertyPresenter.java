@@ -123,7 +123,7 @@ public class PropertyPresenter implements PropertyDetailsContract.PropertyPresen
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.d("ppppppppppppp", e.getMessage());
+                        Log.d("ppppppppppppp", e.getMessage() + "");
                     }
 
                     @Override
