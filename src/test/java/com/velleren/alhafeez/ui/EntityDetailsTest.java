@@ -3,6 +3,7 @@ package com.velleren.alhafeez.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -21,12 +23,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.Gson;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.velleren.alhafeez.AppTestBase;
 import com.velleren.alhafeez.R;
+import com.velleren.alhafeez.network.models.EntityFeature;
 import com.velleren.alhafeez.network.service.APIServiceHelper;
 import com.velleren.alhafeez.ui.activity.main.MainActivity;
+import com.velleren.alhafeez.ui.adapters.ServiceAdapter;
 import com.velleren.alhafeez.ui.fragments.check_availability.CheckAvailabilityFragment;
 import com.velleren.alhafeez.ui.fragments.map.MapFragment;
 import com.velleren.alhafeez.ui.fragments.reviews.ReviewsFragment;
@@ -37,6 +42,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.threeten.bp.LocalDate;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /** An entity's details (opened from Home's entities row) and its tabs, booking and availability. */
 public class EntityDetailsTest extends AppTestBase {
@@ -174,6 +182,25 @@ public class EntityDetailsTest extends AppTestBase {
         tapDay(calendar, day.getDayOfMonth() > 1 ? day.minusDays(1) : day.plusDays(1));
         assertEquals("the mark stays on a day no longer selected", R.drawable.morning_dot,
                 shadowOf(cell.getBackground()).getCreatedFromResId());
+    }
+
+    /**
+     * A feature row (tap-to-expand mode) expanded for one feature and then reused for a collapsed
+     * feature with no lines shows that feature: collapsed, and no lines of the first.
+     */
+    @Test
+    public void reusedFeatureRowShowsItsOwnFeature() {
+        EntityFeature pool = new Gson().fromJson("{\"title\":\"Pool\",\"content\":[\"Heated\"]}", EntityFeature.class);
+        EntityFeature parking = new Gson().fromJson("{\"title\":\"Parking\",\"content\":[]}", EntityFeature.class);
+        ServiceAdapter adapter = new ServiceAdapter(new ArrayList<>(Arrays.asList(pool, parking)), context(), 0);
+        ServiceAdapter.MyViewHolder row = adapter.onCreateViewHolder(new FrameLayout(context()), 0);
+        adapter.onBindViewHolder(row, 0);
+        row.itemView.performClick();
+        adapter.onBindViewHolder(row, 1);
+        RecyclerView lines = row.itemView.findViewById(R.id.sub_services_recycler);
+        assertEquals(View.GONE, lines.getVisibility());
+        assertEquals(0f, row.itemView.findViewById(R.id.arrow).getRotation(), 0f);
+        assertNull(lines.getAdapter());
     }
 
     /** Launches the app and taps the entity at this position of Home's entities row. */

@@ -1,16 +1,21 @@
 package com.velleren.alhafeez.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.velleren.alhafeez.AppTestBase;
 import com.velleren.alhafeez.R;
+import com.velleren.alhafeez.network.models.Payload;
 import com.velleren.alhafeez.ui.activity.main.MainActivity;
+import com.velleren.alhafeez.ui.adapters.FilterAdapter;
 import com.velleren.alhafeez.ui.fragments.filter.FilterFragment;
 import com.velleren.alhafeez.ui.fragments.filter.FilterResultFragment;
 import com.velleren.alhafeez.ui.fragments.home.HomeFragment;
@@ -54,6 +59,25 @@ public class FilterTest extends AppTestBase {
         waitUntil(() -> again.getAdapter() != null);
         tick(again, 0, 3);   // Type: Stadium (price 25, below the price panel's default 50)
         assertEquals(Arrays.asList("City Stadium"), submit(activity));
+    }
+
+    /**
+     * A group row expanded for one group and then reused for a collapsed group with no options
+     * shows that group: collapsed, and none of the first group's options.
+     */
+    @Test
+    public void reusedGroupRowShowsItsOwnGroup() {
+        Payload type = new Gson().fromJson("{\"name\":\"Type\",\"properties\":[{\"id\":\"1\",\"name\":\"Pool\"}]}", Payload.class);
+        Payload bedroom = new Gson().fromJson("{\"name\":\"Bedroom\",\"properties\":[]}", Payload.class);
+        FilterAdapter adapter = new FilterAdapter(new ArrayList<>(Arrays.asList(type, bedroom)), context(), null);
+        FilterAdapter.MyViewHolder row = adapter.onCreateViewHolder(new FrameLayout(context()), 0);
+        adapter.onBindViewHolder(row, 0);
+        row.itemView.performClick();
+        adapter.onBindViewHolder(row, 1);
+        RecyclerView options = row.itemView.findViewById(R.id.sub_services_recycler);
+        assertEquals(View.GONE, options.getVisibility());
+        assertEquals(0f, row.itemView.findViewById(R.id.arrow).getRotation(), 0f);
+        assertNull(options.getAdapter());
     }
 
     /** Goes Home → entities "view all" → Pools section → filter, and waits for the groups. */

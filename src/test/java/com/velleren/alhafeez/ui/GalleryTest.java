@@ -13,8 +13,10 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
 import com.velleren.alhafeez.AppTestBase;
 import com.velleren.alhafeez.R;
+import com.velleren.alhafeez.network.models.EntityImage;
 import com.velleren.alhafeez.ui.activity.grid_images.GridImagesActivity;
 import com.velleren.alhafeez.ui.activity.main.MainActivity;
 import com.velleren.alhafeez.ui.fragments.offers.OffersFragment;
@@ -22,6 +24,7 @@ import com.velleren.alhafeez.ui.fragments.offers.OffersFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** The image gallery (C19), opened from a slide of an offer's slider. */
@@ -58,5 +61,17 @@ public class GalleryTest extends AppTestBase {
         gallery.onBackPressed();
         assertEquals(View.VISIBLE, grid.getVisibility());
         assertEquals(View.GONE, pager.getVisibility());
+    }
+
+    @Test
+    public void videoWithoutAPathGetsAnEmptyCell() {
+        ArrayList<EntityImage> images = new ArrayList<>();
+        images.add(new Gson().fromJson("{\"type\":\"video\"}", EntityImage.class));
+        Intent intent = new Intent(context(), GridImagesActivity.class).putExtra("images", images);
+        GridImagesActivity gallery = Robolectric.buildActivity(GridImagesActivity.class, intent).setup().get();
+        RecyclerView grid = gallery.findViewById(R.id.recycler);
+        waitUntil(() -> grid.findViewHolderForAdapterPosition(0) != null);
+        ImageView cell = grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image);
+        assertEquals(View.VISIBLE, cell.getVisibility());
     }
 }

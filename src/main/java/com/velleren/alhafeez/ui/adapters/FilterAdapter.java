@@ -54,12 +54,17 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.MyViewHold
 
 
         // A new nested adapter is built on every bind and also receives this group's position.
-        // Rows with no properties skip this step.
+        // Rows with no properties get no nested adapter.
         if (payload.getProperties() != null && payload.getProperties().size() > 0) {
             SubFilterAdapter subFilterAdapter = new SubFilterAdapter((ArrayList) payload.getProperties(), context, filterListener, position);
             myViewHolder.cellServiceBinding.subServicesRecycler.setLayoutManager(new LinearLayoutManager(context));
             myViewHolder.cellServiceBinding.subServicesRecycler.setAdapter(subFilterAdapter);
+        } else {
+            myViewHolder.cellServiceBinding.subServicesRecycler.setAdapter(null);
         }
+        // The row is drawn from the show flag, so a recycled row does not keep another group's state.
+        myViewHolder.cellServiceBinding.arrow.setRotation(payload.isShow() ? 180 : 0);
+        myViewHolder.cellServiceBinding.subServicesRecycler.setVisibility(payload.isShow() ? View.VISIBLE : View.GONE);
 
 
         myViewHolder.cellServiceBinding.layoutRoot.setOnClickListener(new View.OnClickListener() {

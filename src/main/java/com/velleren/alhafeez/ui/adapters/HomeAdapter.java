@@ -55,6 +55,8 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
         CategoryModel section = sections.get(position);
         if (section.getmTitle() != null && section.getmTitle().length() > 0)
             holder.cellHomeSectionBinding.txtviewtitle.setText(section.getmTitle());
+        else
+            holder.cellHomeSectionBinding.txtviewtitle.setText("");
         // A missing image shows the app logo instead. Glide uses the application context here, so
         // loads are not tied to the activity lifecycle.
         if(section.getmImage() != null && section.getmImage().length() > 0) {

@@ -49,6 +49,8 @@ public class HomeAdapter2 extends RecyclerView.Adapter<HomeAdapter2.MyViewHolder
         //check null or empty in post
         if (item.getSectionName() != null && item.getSectionName().length() > 0){
             myViewHolder.cellHomeSectionBinding.txtviewtitle.setText(item.getSectionName());
+        } else {
+            myViewHolder.cellHomeSectionBinding.txtviewtitle.setText("");
         }
         // A null or empty path goes to the else branch and shows the logo, so no URL is ever built
         // from baseURL alone.

@@ -52,10 +52,12 @@ public class ImagesGridAdapter extends RecyclerView.Adapter<ImagesGridAdapter.My
                 myViewHolder.cellOfferBinding.image.setVisibility(View.VISIBLE);
                 myViewHolder.cellOfferBinding.video.setVisibility(View.GONE);
                 String image = sections.get(position).getImage();
-                // A null or empty path skips the load and leaves whatever the view already holds.
+                // A null or empty path skips the load and clears what the view held.
                 if(image != null && image.length() > 0 ) {
                     Glide.with(context).load(APIServiceHelper.baseURL +image).into(myViewHolder.cellOfferBinding.image);
 
+                } else {
+                    Glide.with(context).clear(myViewHolder.cellOfferBinding.image);
                 }
             }
             else {
@@ -68,6 +70,8 @@ public class ImagesGridAdapter extends RecyclerView.Adapter<ImagesGridAdapter.My
                     if(image != null && image.length() > 0 ) {
                         Glide.with(context).load(APIServiceHelper.baseURL +image).into(myViewHolder.cellOfferBinding.image);
 
+                    } else {
+                        Glide.with(context).clear(myViewHolder.cellOfferBinding.image);
                     }
                 }
                 else if (sections.get(position).getType() != null && sections.get(position).getType().equals("video")){
@@ -75,9 +79,10 @@ public class ImagesGridAdapter extends RecyclerView.Adapter<ImagesGridAdapter.My
                    RequestOptions options = new RequestOptions()
                             .frame(position*1000 );
                     // Glide's frame() takes microseconds, so position 3 grabs the frame at 3000 µs
-                    // (3 ms). The video path is parsed as a full URI, with no baseURL prefix.
+                    // (3 ms). The video path is parsed as a full URI, with no baseURL prefix; a null
+                    // path loads nothing and clears the view.
                     Glide.with(context)
-                            .load(Uri.parse(sections.get(position).getImage()))
+                            .load(sections.get(position).getImage() == null ? null : Uri.parse(sections.get(position).getImage()))
                             .apply(options)
                             .into(myViewHolder.cellOfferBinding.image);
                     myViewHolder.cellOfferBinding.image.setVisibility(View.VISIBLE);

@@ -43,13 +43,17 @@ public class InfoModelAdapter extends RecyclerView.Adapter<InfoModelAdapter.MyVi
         Info_Model item = services.get(position);
         // Any locale other than exactly "ar" gets the English title.
         if(Util.getLocale(context).equals("ar")){
-            // A null or empty title leaves the text view as it was.
+            // A null or empty title clears the text view.
             if (item.getTitle_ar() != null && item.getTitle_ar().length() > 0) {
                 myViewHolder.cellServiceBinding.name.setText(item.getTitle_ar());
+            } else {
+                myViewHolder.cellServiceBinding.name.setText("");
             }
         }else {
             if (item.getTitle_en()!= null && item.getTitle_en().length() > 0) {
                 myViewHolder.cellServiceBinding.name.setText(item.getTitle_en());
+            } else {
+                myViewHolder.cellServiceBinding.name.setText("");
             }
         }
     }

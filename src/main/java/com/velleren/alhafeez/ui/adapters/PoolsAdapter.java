@@ -38,9 +38,11 @@ public class PoolsAdapter extends RecyclerView.Adapter<PoolsAdapter.MyViewHolder
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         final PoolPayload item = sections.get(position);
-        // The name is written only when it is non-null and not empty.
+        // A null or empty name clears the text.
         if (item.getNameAr() != null && item.getNameAr().length() > 0)
             holder.cellReservationBinding.text.setText(item.getNameAr());
+        else
+            holder.cellReservationBinding.text.setText("");
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -58,7 +58,7 @@ public class PropertiesAdapter extends RecyclerView.Adapter<PropertiesAdapter.My
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         final PropertyModel item = services.get(position);
-        if (item.getmTitle() != null && item.getmTitle().length() > 0) {
+        if (item.getmPrie() != null && item.getmPrie().length() > 0) {
             holder.cellServiceBinding.price.setText(item.getmPrie() + " " + context.getResources().getString(R.string.bhd));
         }
 

@@ -59,6 +59,8 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.MyViewHo
             myViewHolder.cellServiceBinding.subServicesRecycler.setAdapter(subServiceAdapter);
 
 
+        } else {
+            myViewHolder.cellServiceBinding.subServicesRecycler.setAdapter(null);
         }
         if (flag == 1) {
             myViewHolder.cellServiceBinding.arrow.setVisibility(View.GONE);
@@ -79,6 +81,9 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.MyViewHo
 
         }
         if (flag == 0) {
+            // The row is drawn from isShow, so a recycled row does not keep another item's state.
+            myViewHolder.cellServiceBinding.arrow.setRotation(item.isShow() ? 180 : 0);
+            myViewHolder.cellServiceBinding.subServicesRecycler.setVisibility(item.isShow() ? View.VISIBLE : View.GONE);
             // Only mode 0 installs a tap handler. In the other modes rows cannot be toggled.
             myViewHolder.cellServiceBinding.layoutRoot.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -39,9 +39,11 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     @Override
     public void onBindViewHolder(@NonNull NotificationViewHolder holder, int position) {
         NotificationsPayload payload =notificationList.get(position);
-        // A null date leaves the TextView as it was.
+        // A null date clears the TextView.
         if (payload.getDate() != null)
            holder.dateTxtView.setText(payload.getDate());
+        else
+           holder.dateTxtView.setText("");
         // The lambda captures this row's payload, so each bind replaces the listener with one for
         // the current item.
         holder.rootView.setOnClickListener(view -> {
@@ -50,6 +52,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         });
         if(payload.getName() != null)
             holder.notificationStatusTxtView.setText(payload.getName());
+        else
+            holder.notificationStatusTxtView.setText("");
 
     }
 
