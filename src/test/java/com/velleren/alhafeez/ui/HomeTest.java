@@ -5,8 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
 import com.velleren.alhafeez.AppTestBase;
 import com.velleren.alhafeez.R;
+import com.velleren.alhafeez.network.responses.CategoriesResponse;
 import com.velleren.alhafeez.ui.activity.main.MainActivity;
 import com.velleren.alhafeez.ui.fragments.home2.Home;
 
@@ -22,5 +26,21 @@ public class HomeTest extends AppTestBase {
         View root = current(activity).getView();
         waitUntil(() -> root.findViewById(R.id.rel1).getVisibility() == View.VISIBLE);
         assertEquals("For sale", ((android.widget.TextView) root.findViewById(R.id.txt1)).getText().toString());
+    }
+
+    /** Issue 22: a successful answer with a single category, or with no payload, is shown without a crash. */
+    @Test
+    public void shortAnswersShowWhatTheyHold() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Home home = (Home) current(activity);
+        View root = home.getView();
+        waitUntil(() -> root.findViewById(R.id.rel4).getVisibility() == View.VISIBLE);
+        home.onGetCategoriesSuccess(answer("{\"success\":true,\"payload\":{\"payload\":{\"data\":[{\"id\":\"9\",\"title\":\"Only\",\"properties\":[]}]}}}"));
+        assertEquals(1, ((RecyclerView) root.findViewById(R.id.recycler_home)).getAdapter().getItemCount());
+        home.onGetCategoriesSuccess(answer("{\"success\":true}"));
+    }
+
+    private static CategoriesResponse answer(String json) {
+        return new Gson().fromJson(json, CategoriesResponse.class);
     }
 }

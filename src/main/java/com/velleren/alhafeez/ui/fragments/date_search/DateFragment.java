@@ -65,7 +65,7 @@ public class DateFragment extends BaseFragment {
                 // The month title uses the app's stored language, not the device locale.
                 // day.getDate() prints as yyyy-MM-dd, the form java.sql.Date.valueOf parses.
                 Locale locale = new Locale(SharedPrefsHelper.getInstance().getLanguage(getContext()));
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMMM YYYY", locale);
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMMM yyyy", locale);
                 Calendar cal = Calendar.getInstance();
                 return simpleDateFormat.format(java.sql.Date.valueOf(day.getDate().toString()));
             }

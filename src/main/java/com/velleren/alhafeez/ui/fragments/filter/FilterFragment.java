@@ -210,6 +210,12 @@ boolean clicked=false;
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        presenter.dispose();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         binding=null;

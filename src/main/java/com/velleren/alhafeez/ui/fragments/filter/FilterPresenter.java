@@ -12,6 +12,7 @@ import com.velleren.alhafeez.utils.Util;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -19,6 +20,7 @@ import io.reactivex.schedulers.Schedulers;
  * Each request runs on the IO scheduler and reports back to the view on the main thread.
  */
 public class FilterPresenter implements FilterContract.FilterPresenter{
+    private final CompositeDisposable disposables = new CompositeDisposable();
     FilterContract.FilterView view;
     APIService apiHelper;
     private String language;
@@ -41,7 +43,7 @@ public class FilterPresenter implements FilterContract.FilterPresenter{
                 .subscribe(new Observer<FilterTypeResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -83,7 +85,7 @@ public class FilterPresenter implements FilterContract.FilterPresenter{
                 .subscribe(new Observer<OffersResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -109,5 +111,9 @@ public class FilterPresenter implements FilterContract.FilterPresenter{
                 });
 
 
+    }
+
+    public void dispose() {
+        disposables.clear();
     }
 }

@@ -64,7 +64,7 @@ public class HomePresenter implements HomeContract.HomePresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.d("ooooooo",e.getMessage());
+                        Log.d("ooooooo",e.getMessage() + "");
                         view.onGetSectionsFailed();
                     }
 

@@ -78,6 +78,12 @@ public class Home extends BaseFragment implements Home2Contract.HomeView,Home2Li
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        presenter.dispose();
+    }
+
     public void init(){
         context = getContext();
         presenter = new Home2Presenter(this,context);
@@ -110,14 +116,14 @@ public class Home extends BaseFragment implements Home2Contract.HomeView,Home2Li
         if (sectionsResponse != null){
             // The nested data list must be non-null and non-empty before the category strip and
             // the category rows are built.
-            if (sectionsResponse.getmPayload()!=null && sectionsResponse.getmPayload().getmPayload().getmData() != null && sectionsResponse.getmPayload().getmPayload().getmData().size()>0){
+            if (sectionsResponse.getmPayload()!=null && sectionsResponse.getmPayload().getmPayload()!=null && sectionsResponse.getmPayload().getmPayload().getmData() != null && sectionsResponse.getmPayload().getmPayload().getmData().size()>0){
                 CategoriesAdapter adapter = new CategoriesAdapter((ArrayList<CategoryModel>) sectionsResponse.getmPayload().getmPayload().getmData(),getActivity(),this);
                 LinearLayoutManager manager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL,false);
                 binding.recyclerHome.setLayoutManager(manager);
                 binding.recyclerHome.setItemAnimator(new DefaultItemAnimator());
                 binding.recyclerHome.setAdapter(adapter);
                 // Rows 1 to 3 map to data indexes 0, 1 and 2, and each row is shown only when that
-                // category has properties.
+                // category exists and has properties.
                 if (sectionsResponse.getmPayload().getmPayload().getmData().get(0).getmProperties() != null && sectionsResponse.getmPayload().getmPayload().getmData().get(0).getmProperties().size()>0){
                     // The listener reads the response captured by this call, so "view all" opens
                     // the category as it was loaded then.
@@ -142,7 +148,7 @@ public class Home extends BaseFragment implements Home2Contract.HomeView,Home2Li
                     binding.recycler1.setItemAnimator(new DefaultItemAnimator());
                     binding.recycler1.setAdapter(adapter1);
                 }
-                if (sectionsResponse.getmPayload().getmPayload().getmData().get(1).getmProperties() != null && sectionsResponse.getmPayload().getmPayload().getmData().get(1).getmProperties().size()>0){
+                if (sectionsResponse.getmPayload().getmPayload().getmData().size()>1 && sectionsResponse.getmPayload().getmPayload().getmData().get(1).getmProperties() != null && sectionsResponse.getmPayload().getmPayload().getmData().get(1).getmProperties().size()>0){
                     binding.viewall2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -164,7 +170,7 @@ public class Home extends BaseFragment implements Home2Contract.HomeView,Home2Li
                     binding.recycler2.setItemAnimator(new DefaultItemAnimator());
                     binding.recycler2.setAdapter(adapter1);
                 }
-                if (sectionsResponse.getmPayload().getmPayload().getmData().get(2).getmProperties() != null && sectionsResponse.getmPayload().getmPayload().getmData().get(2).getmProperties().size()>0){
+                if (sectionsResponse.getmPayload().getmPayload().getmData().size()>2 && sectionsResponse.getmPayload().getmPayload().getmData().get(2).getmProperties() != null && sectionsResponse.getmPayload().getmPayload().getmData().get(2).getmProperties().size()>0){
                     binding.viewall3.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -188,7 +194,7 @@ public class Home extends BaseFragment implements Home2Contract.HomeView,Home2Li
             }
             // The entities row does not depend on the category data and appears whenever entities
             // exist.
-            if (sectionsResponse.getmPayload().getEntities() != null && sectionsResponse.getmPayload().getEntities().size()>0){
+            if (sectionsResponse.getmPayload()!=null && sectionsResponse.getmPayload().getEntities() != null && sectionsResponse.getmPayload().getEntities().size()>0){
                 binding.viewall4.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

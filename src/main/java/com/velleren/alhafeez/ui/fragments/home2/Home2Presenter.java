@@ -10,6 +10,7 @@ import com.velleren.alhafeez.utils.Util;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -18,6 +19,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class Home2Presenter implements Home2Contract.Home2Presenter {
 
+    private final CompositeDisposable disposables = new CompositeDisposable();
     Home2Contract.HomeView view;
     Context context;
     APIService apiHelper;
@@ -42,7 +44,7 @@ public class Home2Presenter implements Home2Contract.Home2Presenter {
                 .subscribe(new Observer<CategoriesResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -62,7 +64,7 @@ public class Home2Presenter implements Home2Contract.Home2Presenter {
                     @Override
                     public void onError(Throwable e) {
                         view.onGetCategoriesFailed();
-                        Log.d("pppppppppppppppp",e.getMessage());
+                        Log.d("pppppppppppppppp",e.getMessage() + "");
                     }
 
                     @Override
@@ -72,4 +74,7 @@ public class Home2Presenter implements Home2Contract.Home2Presenter {
                 });
     }
 
+    public void dispose() {
+        disposables.clear();
+    }
 }

@@ -82,7 +82,7 @@ public class Search extends BaseFragment implements SearchContract2.ItemsView, I
 
             @Override
             public void onNextPage(int nextPageIndex) {
-                searchPresenter2.getItems(binding.name.getText().toString(),1);
+                searchPresenter2.getItems(binding.name.getText().toString(),nextPageIndex);
             }
         });
 

@@ -357,7 +357,7 @@ public class ItemsFragment extends BaseFragment implements ItemsContract.ItemsVi
                 // The month title follows the language stored in SharedPrefsHelper, not the fixed
                 // English used for the query date.
                 Locale en = new Locale(SharedPrefsHelper.getInstance().getLanguage(getContext()));
-                SimpleDateFormat df = new SimpleDateFormat("MMMM YYYY", en);
+                SimpleDateFormat df = new SimpleDateFormat("MMMM yyyy", en);
                 Calendar.getInstance();
                 // The CalendarDay is turned into a java.sql.Date through its ISO date string so
                 // SimpleDateFormat can format it.
@@ -468,6 +468,12 @@ public class ItemsFragment extends BaseFragment implements ItemsContract.ItemsVi
         if (mListener != null)
             if (section_name != null)
                 mListener.setToolbarTitle(name + "\n" + section_name);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        presenter.dispose();
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.velleren.alhafeez.utils.Util;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -25,6 +26,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ItemsPresenter implements ItemsContract.ItemsPresenter {
 
+    private final CompositeDisposable disposables = new CompositeDisposable();
     Context context;
     ItemsContract.ItemsView view;
     APIService apiHelper;
@@ -56,7 +58,7 @@ public class ItemsPresenter implements ItemsContract.ItemsPresenter {
                 .subscribe(new Observer<PropertiesResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -78,7 +80,7 @@ public class ItemsPresenter implements ItemsContract.ItemsPresenter {
                     @Override
                     public void onError(Throwable e) {
                         view.onGetItemsFailed();
-                        Log.d("pppppppppp", e.getMessage());
+                        Log.d("pppppppppp", e.getMessage() + "");
 
                     }
 
@@ -100,7 +102,7 @@ public class ItemsPresenter implements ItemsContract.ItemsPresenter {
                 .subscribe(new Observer<RegionsResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -116,7 +118,7 @@ public class ItemsPresenter implements ItemsContract.ItemsPresenter {
                     @Override
                     public void onError(Throwable e) {
                         view.onGetItemsFailed();
-                        Log.d("pppppppppp", e.getMessage());
+                        Log.d("pppppppppp", e.getMessage() + "");
 
                     }
 
@@ -140,7 +142,7 @@ public class ItemsPresenter implements ItemsContract.ItemsPresenter {
                 .subscribe(new Observer<OffersResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -183,7 +185,7 @@ public class ItemsPresenter implements ItemsContract.ItemsPresenter {
                 .subscribe(new Observer<OffersResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -227,7 +229,7 @@ public class ItemsPresenter implements ItemsContract.ItemsPresenter {
                 .subscribe(new Observer<OffersResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -267,7 +269,7 @@ public class ItemsPresenter implements ItemsContract.ItemsPresenter {
                 .subscribe(new Observer<ArrangeResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -306,7 +308,7 @@ public class ItemsPresenter implements ItemsContract.ItemsPresenter {
                 .subscribe(new Observer<ReviewsResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -358,7 +360,7 @@ public class ItemsPresenter implements ItemsContract.ItemsPresenter {
                 .subscribe(new Observer<OffersResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -389,5 +391,9 @@ public class ItemsPresenter implements ItemsContract.ItemsPresenter {
 
                     }
                 });
+    }
+
+    public void dispose() {
+        disposables.clear();
     }
 }
