@@ -88,6 +88,8 @@ public class EntityDetailsTest extends AppTestBase {
         View spec = tab(activity).getView();
         assertTrue(text(spec, R.id.txtview_normal).contains("60"));
         assertTrue(text(spec, R.id.txtview_weekend).contains("80"));
+        String rating = text(spec, R.id.txt_rating);
+        assertTrue(rating, rating.startsWith("5.0 ") && rating.endsWith(" (1)"));
         assertEquals(2, ((RecyclerView) spec.findViewById(R.id.services_recycler)).getAdapter().getItemCount());
         spec.findViewById(R.id.btn_avaliable).performClick();
         waitUntil(() -> current(activity) instanceof CheckAvailabilityFragment);

@@ -1,6 +1,7 @@
 package com.velleren.alhafeez.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,13 @@ import com.velleren.alhafeez.ui.activity.terms.TermsActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import backend.BackendServer;
 
 /** The drawer's text screens and the login screen's terms link; the texts are the backend's (Arabic). */
 public class InfoTest extends AppTestBase {
@@ -74,6 +82,26 @@ public class InfoTest extends AppTestBase {
         Intent map = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, map.getAction());
         assertEquals("geo:0,0?q=Manama,+Bahrain", map.getDataString());
+    }
+
+    @Test
+    public void contactUsWithoutAPhoneStillFillsTheOtherRows() throws Exception {
+        Path data = Files.createTempFile("data", ".json");
+        Files.write(data, new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")), StandardCharsets.UTF_8)
+                .replace("\"phone\":\"17000000\",", "").getBytes(StandardCharsets.UTF_8));
+        int port = server.getPort();
+        server.stop();
+        System.setProperty("backend.data", data.toString());
+        try {
+            server = BackendServer.start(port);
+        } finally {
+            System.clearProperty("backend.data");
+        }
+        View screen = openFromDrawer(R.string.contact);
+        waitUntil(() -> screen.findViewById(R.id.main_layout).getVisibility() == View.VISIBLE);
+        assertEquals("info@example.com", text(screen, R.id.txt_email));
+        assertEquals("geo:0,0?q=Manama,+Bahrain", text(screen, R.id.txt_address));
+        assertTrue(screen.findViewById(R.id.img_whatsapp).hasOnClickListeners());
     }
 
     @Test

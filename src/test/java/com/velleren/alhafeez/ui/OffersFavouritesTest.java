@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velleren.alhafeez.AppTestBase;
 import com.velleren.alhafeez.R;
+import com.velleren.alhafeez.network.service.APIServiceHelper;
 import com.velleren.alhafeez.ui.activity.login.LoginActivity;
 import com.velleren.alhafeez.ui.activity.main.MainActivity;
 import com.velleren.alhafeez.ui.adapters.Properties_Adapter;
@@ -33,7 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.ObjectOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
@@ -56,6 +59,18 @@ public class OffersFavouritesTest extends AppTestBase {
         waitUntil(() -> list.getAdapter() != null);
         assertEquals(Arrays.asList("Blue Lagoon Pool", "Sea Breeze Chalet"), titles(list));
 
+        filterBy(activity, day);
+        waitUntil(() -> !titles(list).contains("Blue Lagoon Pool"));
+        assertTrue(titles(list).contains("Sea Breeze Chalet"));
+
+        LocalDate full = day.plusDays(1);
+        for (int id = 1; id <= 5; id++) call("GET", "addReservation?client_id=2&entity_id=" + id + "&period=&date=" + full);
+        filterBy(activity, full);
+        waitUntil(() -> titles(list).isEmpty());
+    }
+
+    /** Opens the offers screen's date filter, taps the day and approves. */
+    private static void filterBy(MainActivity activity, LocalDate day) {
         current(activity).getView().findViewById(R.id.filter).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         MaterialCalendarView calendar = dialog.findViewById(R.id.calendarView);
@@ -64,8 +79,6 @@ public class OffersFavouritesTest extends AppTestBase {
         if (calendar.findViewWithTag(cell) == null) ((ViewGroup) calendar.getChildAt(0)).getChildAt(2).performClick();
         calendar.findViewWithTag(cell).performClick();
         dialog.findViewById(R.id.btn_approve).performClick();
-        waitUntil(() -> !titles(list).contains("Blue Lagoon Pool"));
-        assertTrue(titles(list).contains("Sea Breeze Chalet"));
     }
 
     @Test
@@ -103,6 +116,9 @@ public class OffersFavouritesTest extends AppTestBase {
         RecyclerView entities = list(tabs, FavouriteFragment.class);
         waitUntil(() -> entities.getAdapter() != null);
         assertEquals(Arrays.asList("Sea Breeze Chalet"), titles(entities));
+
+        // A parsed favourites answer with its payload can be written with Java serialization.
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(APIServiceHelper.getInstance().getFavProperties("2", "en").blockingFirst());
 
         RecyclerView properties = list(tabs, FavouritePropertiesFragment.class);
         waitUntil(() -> properties.getAdapter() != null && properties.findViewHolderForAdapterPosition(0) != null);

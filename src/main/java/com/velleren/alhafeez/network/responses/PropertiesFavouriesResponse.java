@@ -34,7 +34,7 @@ public class PropertiesFavouriesResponse implements Serializable {
      * Holds the "payload" object. favorite_properties stays null when the key is absent, so
      * callers cannot assume an empty list.
      */
-    public class PropertiesFavouritesModel{
+    public static class PropertiesFavouritesModel implements Serializable {
         public ArrayList<PropertyModel> getFavorite_properties() {
             return favorite_properties;
         }

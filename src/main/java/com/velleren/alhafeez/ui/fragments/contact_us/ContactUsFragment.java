@@ -28,8 +28,9 @@ public class ContactUsFragment extends BaseFragment implements
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
+        presenter.dispose();
         binding = null;
     }
 
@@ -68,8 +69,6 @@ public class ContactUsFragment extends BaseFragment implements
             binding.mainLayout.setVisibility(View.VISIBLE);
 
             {
-                // Every field below is nested inside the phone null check. With a null phone, no
-                // other field is filled or made clickable.
                 if (contactUsResponse.getData() != null) {
                     //phone
                     if (contactUsResponse.getData().getPhone() != null) {
@@ -90,6 +89,7 @@ public class ContactUsFragment extends BaseFragment implements
                                 }
                             });
                         }
+                    }
 
                         //email
                         if (contactUsResponse.getData().getEmail() != null && contactUsResponse.getData().getEmail().length() > 0) {
@@ -218,7 +218,6 @@ public class ContactUsFragment extends BaseFragment implements
                                 }
                             });
                         }
-                    }
                 }
             }
         }

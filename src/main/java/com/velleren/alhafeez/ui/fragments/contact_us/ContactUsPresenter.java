@@ -9,6 +9,7 @@ import com.velleren.alhafeez.utils.Util;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -21,6 +22,7 @@ public class ContactUsPresenter implements ContactUsContract.ContactUsPresenter 
     APIService apiHelper;
 
     private String language;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     ContactUsPresenter(ContactUsContract.ContactUsView view, Context context) {
         this.view = view;
@@ -41,6 +43,7 @@ public class ContactUsPresenter implements ContactUsContract.ContactUsPresenter 
                 .subscribe(new Observer<ContactUsResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -68,5 +71,9 @@ public class ContactUsPresenter implements ContactUsContract.ContactUsPresenter 
                     public void onComplete() {
                     }
                 });
+    }
+
+    public void dispose() {
+        disposables.clear();
     }
 }

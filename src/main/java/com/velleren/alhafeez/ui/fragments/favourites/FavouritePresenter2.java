@@ -12,6 +12,7 @@ import com.velleren.alhafeez.utils.Util;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -24,6 +25,7 @@ public class FavouritePresenter2 implements FavouriteContract2.ItemsPresenter {
     Context context;
     APIService apiHelper;
     private String language;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     FavouritePresenter2(FavouriteContract2.ItemsView view, Context context) {
         this.view = view;
@@ -41,7 +43,7 @@ public class FavouritePresenter2 implements FavouriteContract2.ItemsPresenter {
                 .subscribe(new Observer<PropertiesFavouriesResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -85,7 +87,7 @@ public class FavouritePresenter2 implements FavouriteContract2.ItemsPresenter {
                 .subscribe(new Observer<ReviewsResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -119,5 +121,9 @@ public class FavouritePresenter2 implements FavouriteContract2.ItemsPresenter {
                     }
                 });
 
+    }
+
+    public void dispose() {
+        disposables.clear();
     }
 }

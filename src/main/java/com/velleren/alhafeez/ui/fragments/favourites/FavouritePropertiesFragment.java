@@ -63,8 +63,9 @@ public class FavouritePropertiesFragment extends BaseFragment implements Favouri
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
+        presenter.dispose();
         binding=null;
     }
 

@@ -221,7 +221,7 @@ NavigationFragment extends BaseFragment implements NavigationListener, Navigatio
                 if (mListener != null) {
 
                     EditProfileFragment fragment = new EditProfileFragment();
-                    mListener.replaceFragment(fragment, getString(R.string.favourite));
+                    mListener.replaceFragment(fragment, getString(R.string.edit_profile));
 
                 }
             }

@@ -148,7 +148,7 @@ public class OffersFragment extends BaseFragment implements OffersContract.Items
             public CharSequence format(CalendarDay day) {
                 // The month title follows the app's stored language, not the device locale.
                 Locale locale = new Locale(SharedPrefsHelper.getInstance().getLanguage(getContext()));
-                SimpleDateFormat DateFor = new SimpleDateFormat("MMMM YYYY", locale);
+                SimpleDateFormat DateFor = new SimpleDateFormat("MMMM yyyy", locale);
                 Calendar cal = Calendar.getInstance();
                 // The CalendarDay date string is parsed through java.sql.Date, which expects the
                 // yyyy-MM-dd form.
@@ -210,9 +210,10 @@ public class OffersFragment extends BaseFragment implements OffersContract.Items
     public void onGetITemsSuccess(OffersResponse response) {
         if (getActivity()!=null &&!getActivity().isFinishing())
         {
-        // A null or empty payload list leaves the previous adapter and layout on screen.
+        // A null payload list leaves the previous adapter and layout on screen; an empty one
+        // clears the list.
         if (grid == false) {
-            if (response != null && response.getPayloads() != null && response.getPayloads().size() > 0) {
+            if (response != null && response.getPayloads() != null) {
                 Log.d("ggggg", response.getPayloads().size() + "  ");
                 OffersAdapter adapter = new OffersAdapter(response.getPayloads(), getActivity(), this, 0);
                 binding.offersRecycler.setAdapter(adapter);
@@ -221,7 +222,7 @@ public class OffersFragment extends BaseFragment implements OffersContract.Items
                 binding.offersRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
             }
         } else {
-            if (response != null && response.getPayloads() != null && response.getPayloads().size() > 0) {
+            if (response != null && response.getPayloads() != null) {
                 Log.d("ggggg", response.getPayloads().size() + "  ");
                 OffersGridAdapter adapter = new OffersGridAdapter(response.getPayloads(), getActivity(), this, 0);
                 binding.offersRecycler.setAdapter(adapter);

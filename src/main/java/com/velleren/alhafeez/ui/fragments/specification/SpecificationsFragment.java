@@ -144,10 +144,10 @@ public class SpecificationsFragment extends BaseFragment implements
                 {
                     binding.txtPrice.setText(itemDetails.getPrice()+" "+getActivity().getResources().getString(R.string.bhd));
                 }
-                // This branch always overwrites the txtPrice text set just above. With an offer,
-                // the old price_before is struck through in red and the current price goes in
-                // txtPriceDiscount. Without one, the price is shown in green and the discount view
-                // is hidden.
+                // With an offer, this branch overwrites the txtPrice text set just above: the old
+                // price_before is struck through in red and the current price goes in
+                // txtPriceDiscount. Without one, the price (when there is one) is shown in green and
+                // the discount view is hidden.
                 if(itemDetails.isCheck_offer())
                 {
                     binding.txtPrice.setText(itemDetails.getPrice_before()+" "+getActivity().getResources().getString(R.string.bhd));
@@ -160,7 +160,8 @@ public class SpecificationsFragment extends BaseFragment implements
                     binding.txtPriceDiscount.setText(itemDetails.getPrice()+" "+getActivity().getResources().getString(R.string.bhd));
 
                 }else {
-                    binding.txtPrice.setText(itemDetails.getPrice() + " " + getActivity().getResources().getString(R.string.bhd));
+                    if(itemDetails.getPrice()!=null && itemDetails.getPrice().length()>0)
+                        binding.txtPrice.setText(itemDetails.getPrice() + " " + getActivity().getResources().getString(R.string.bhd));
                     binding.txtPrice.setTextColor(Color.parseColor("#00B800"));
                     binding.txtPriceDiscount.setVisibility(View.GONE);
                 }
@@ -179,7 +180,7 @@ public class SpecificationsFragment extends BaseFragment implements
                 // non-null. Otherwise txtRating is hidden.
                 if(itemDetails.getRate()!=null && itemDetails.getRate().getTotalRate()!=null && itemDetails.getRate().getCountRate()!=null)
                 {
-                    binding.txtSpec.setText(itemDetails.getRate().getTotalRate()+" "+getActivity().getResources().getString(R.string.ratings)+" ("+itemDetails.getRate().getCountRate()+")");
+                    binding.txtRating.setText(itemDetails.getRate().getTotalRate()+" "+getActivity().getResources().getString(R.string.ratings)+" ("+itemDetails.getRate().getCountRate()+")");
                 }else{
                     binding.txtRating.setVisibility(View.GONE);
                 }
@@ -407,9 +408,9 @@ public class SpecificationsFragment extends BaseFragment implements
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Dropping the binding releases its references to the inflated views when the fragment is
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Dropping the binding releases its references to the inflated views when the view is
         // destroyed.
         binding = null;
     }
