@@ -2,6 +2,7 @@ package com.velleren.alhafeez.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chaos.view.PinView;
+import com.google.gson.JsonParser;
 import com.hbb20.CountryCodePicker;
 import com.velleren.alhafeez.AppTestBase;
 import com.velleren.alhafeez.R;
@@ -40,10 +42,12 @@ import com.velleren.alhafeez.ui.fragments.terms_and_conditions.TermsFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.Map;
 
 /** Log in, forgotten password, sign-up, profile, logout and language, as the screens join them. */
@@ -85,6 +89,17 @@ public class AccountTest extends AppTestBase {
             code.findViewById(R.id.btn_activate).performClick();
             return shadowOf(code).peekNextStartedActivity() != null;
         });
+    }
+
+    /** Makes the backend answer the route ("POST path") with the given JSON. */
+    @SuppressWarnings("unchecked")
+    private void answer(String route, String json) throws Exception {
+        Field field = server.getClass().getDeclaredField("routes");
+        field.setAccessible(true);
+        Class<?> type = Class.forName("backend.BackendServer$Route");
+        Object answer = Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
+                (proxy, method, args) -> JsonParser.parseString(json));
+        ((Map<String, Object>) field.get(server)).put(route, answer);
     }
 
     /** Opens the drawer afresh (a tap in it starts closing it) and lays its rows out. */
@@ -171,6 +186,27 @@ public class AccountTest extends AppTestBase {
 
         logInThroughTheScreen("33000002", "fresh456");
         assertEquals("2", PREFS.getLoginUserId(context()));
+    }
+
+    @Test
+    public void aRefusedCodeIsToldAndALeftPhoneCheckOpensNoCodeScreen() throws Exception {
+        answer("POST sendotp", "{\"success\":false,\"msg\":\"no SMS to this number\"}");
+        Intent intent = new Intent(context(), CodeActivity.class).putExtra(CodeActivity.EXTRA_PHONE_NUM, "33000002");
+        CodeActivity code = Robolectric.buildActivity(CodeActivity.class, intent).setup().get();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(code.getString(R.string.something_wrong), ShadowToast.getTextOfLatestToast());
+
+        ActivityController<CheckPhoneActivity> left = Robolectric.buildActivity(CheckPhoneActivity.class).setup();
+        type(left.get(), R.id.edittxt_phone, "33000002");
+        left.get().findViewById(R.id.btn_login).performClick();
+        left.pause().stop().destroy();
+        // the backend answers one request at a time, so the left screen's answer comes before this one's
+        CheckPhoneActivity again = Robolectric.buildActivity(CheckPhoneActivity.class).setup().get();
+        type(again, R.id.edittxt_phone, "33000002");
+        again.findViewById(R.id.btn_login).performClick();
+        waitUntil(() -> shadowOf(again).peekNextStartedActivity() != null);
+        assertEquals(CodeActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertNull("the left screen opened the code screen", shadowOf(left.get()).getNextStartedActivity());
     }
 
     @Test

@@ -48,6 +48,12 @@ public class CheckPhoneActivity extends BaseActivity implements CheckPhoneContra
     }
 
     @Override
+    protected void onDestroy() {
+        presenter.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     public void onMobileRegisteredSuccess() {
         if (progressDialog != null) {
             progressDialog.dismiss();

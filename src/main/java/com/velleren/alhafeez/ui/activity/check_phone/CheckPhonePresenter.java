@@ -12,6 +12,7 @@ import com.velleren.alhafeez.utils.Util;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -23,6 +24,7 @@ public class CheckPhonePresenter implements CheckPhoneContract.EnterPhonePresent
     private SharedPrefsHelper sharedPrefsHelper;
     private String language;
     private String clientId;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public CheckPhonePresenter(CheckPhoneContract.EnterPhoneView view, Context context) {
         this.view = view;
@@ -45,6 +47,7 @@ public class CheckPhonePresenter implements CheckPhoneContract.EnterPhonePresent
                     subscribe(new Observer<CheckResponse>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            disposables.add(d);
                         }
 
                         @Override
@@ -75,5 +78,8 @@ public class CheckPhonePresenter implements CheckPhoneContract.EnterPhonePresent
         }
     }
 
+    public void dispose() {
+        disposables.clear();
+    }
 
 }

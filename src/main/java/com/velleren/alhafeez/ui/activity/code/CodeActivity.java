@@ -77,6 +77,12 @@ public class CodeActivity extends BaseActivity implements CodeContract.CodeView 
     }
 
     @Override
+    protected void onDestroy() {
+        presenter.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     public void onCodeConfirmedSuccessfully() {
         finish();
         Toasty.error(this, "Please login with registered email", Toast.LENGTH_SHORT).show();

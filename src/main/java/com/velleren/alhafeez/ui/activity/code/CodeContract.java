@@ -25,6 +25,8 @@ public interface CodeContract {
 
     interface CodePresenter {
         void verifyPhone(String phoneNumber);
+
+        void dispose();
     }
 
 }

@@ -11,6 +11,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -24,6 +25,7 @@ public class CodePresenter implements CodeContract.CodePresenter {
     private CodeContract.CodeView view;
 
     private String verificationId;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public CodePresenter(Activity context, CodeContract.CodeView view) {
         this.context = context;
@@ -43,7 +45,7 @@ public class CodePresenter implements CodeContract.CodePresenter {
                 subscribe(new Observer<Check_Model>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -53,6 +55,8 @@ public class CodePresenter implements CodeContract.CodePresenter {
                             if (response.getSuccess().equals("true")) {
                                 view.getCodeSuccess(response.getPayload());
 
+                            } else {
+                                view.invalidCode(response.getMsg());
                             }
                         }
                     }
@@ -68,6 +72,11 @@ public class CodePresenter implements CodeContract.CodePresenter {
 
                     }
                 });
+    }
+
+    @Override
+    public void dispose() {
+        disposables.clear();
     }
 
 }
