@@ -5,19 +5,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.velleren.alhafeez.AppTestBase;
 import com.velleren.alhafeez.R;
+import com.velleren.alhafeez.network.models.EntityPayload;
 import com.velleren.alhafeez.ui.activity.main.MainActivity;
+import com.velleren.alhafeez.ui.adapters.EntityHomeAdapter;
+import com.velleren.alhafeez.ui.adapters.GridItemsAdapter;
+import com.velleren.alhafeez.ui.adapters.ItemsAdapter;
 import com.velleren.alhafeez.ui.adapters.OffersAdapter;
 import com.velleren.alhafeez.ui.adapters.Properties_Adapter;
 import com.velleren.alhafeez.ui.fragments.home.HomeFragment;
@@ -104,6 +111,52 @@ public class BrowseTest extends AppTestBase {
         ((TextView) view(R.id.edit_search)).setText("pool");
         view(R.id.btn_search).performClick();
         assertEquals(Arrays.asList("Blue Lagoon Pool", "Palm Pool"), texts(R.id.offers_recycler, R.id.txt_title));
+    }
+
+    /** Issue 23: a cell bound to one item, then recycled for another, shows only the second. */
+    @Test
+    public void recycledCellsShowOnlyTheirOwnItem() {
+        home();
+        ViewGroup parent = list(R.id.recycler_home);
+        String offer = "{'name':'A','price':'60','price_before':'75','check_offer':true,'family':'1',"
+                + "'images':[{'image':'/uploads/placeholder.png','type':'image'}]}";
+        String plain = "{'name':'B','price':'50','family':'0','images':[],'rate':{'total_rate':'4.5','count_rate':'2'}}";
+        String rating = "4.5 " + activity.getString(R.string.ratings) + " (2)";
+
+        ItemsAdapter items = new ItemsAdapter(activity, null, 0);
+        items.submitItems(Arrays.asList(entity(offer), entity(plain)));
+        ItemsAdapter.MyViewHolder row = items.createViewHolder(parent, 0);
+        items.bindViewHolder(row, 0);
+        items.bindViewHolder(row, 1);
+        TextView price = row.itemView.findViewById(R.id.txt_price);
+        assertEquals(0, price.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.txt_rating).getVisibility());
+        assertEquals(rating, text(row.itemView, R.id.txt_rating));
+        assertEquals(0, ((ViewGroup) row.itemView.findViewById(R.id.slider)).getChildCount());
+
+        GridItemsAdapter grid = new GridItemsAdapter(activity, null, 0);
+        grid.submitItems(Arrays.asList(entity(offer), entity(plain)));
+        GridItemsAdapter.MyViewHolder cell = grid.createViewHolder(parent, 0);
+        grid.bindViewHolder(cell, 0);
+        assertEquals(activity.getString(R.string.family), text(cell.itemView, R.id.txt_family));
+        grid.bindViewHolder(cell, 1);
+        assertEquals(View.VISIBLE, cell.itemView.findViewById(R.id.txt_rating).getVisibility());
+        assertEquals(rating, text(cell.itemView, R.id.txt_rating));
+        assertEquals(0, ((ViewGroup) cell.itemView.findViewById(R.id.slider)).getChildCount());
+        assertEquals(activity.getString(R.string.family_individuals), text(cell.itemView, R.id.txt_family));
+
+        EntityHomeAdapter home = new EntityHomeAdapter(new ArrayList<>(Arrays.asList(
+                entity("{'name_ar':'أ','price':'60'}"), entity("{'price':'50'}"), entity("{'name_ar':'ج'}"))), activity, null);
+        EntityHomeAdapter.MyViewHolder tile = home.createViewHolder(parent, 0);
+        home.bindViewHolder(tile, 0);
+        home.bindViewHolder(tile, 1);
+        assertEquals("50 " + activity.getString(R.string.bhd), text(tile.itemView, R.id.price));
+        home.bindViewHolder(tile, 2);
+        assertEquals("", text(tile.itemView, R.id.price));
+    }
+
+    static EntityPayload entity(String json) {
+        return new Gson().fromJson(json, EntityPayload.class);
     }
 
     // ------------------------------------------------------------------ paging (issue 9: every next page asked for page 1)

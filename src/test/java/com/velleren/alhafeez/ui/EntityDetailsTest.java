@@ -21,12 +21,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.Gson;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.velleren.alhafeez.AppTestBase;
 import com.velleren.alhafeez.R;
+import com.velleren.alhafeez.network.models.EntityImage;
+import com.velleren.alhafeez.network.models.ReviewsPayload;
 import com.velleren.alhafeez.network.service.APIServiceHelper;
 import com.velleren.alhafeez.ui.activity.main.MainActivity;
+import com.velleren.alhafeez.ui.adapters.PhotoVideoSliderAdapter;
+import com.velleren.alhafeez.ui.adapters.ReviewsAdapter;
 import com.velleren.alhafeez.ui.fragments.check_availability.CheckAvailabilityFragment;
 import com.velleren.alhafeez.ui.fragments.map.MapFragment;
 import com.velleren.alhafeez.ui.fragments.reviews.ReviewsFragment;
@@ -37,6 +42,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.threeten.bp.LocalDate;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /** An entity's details (opened from Home's entities row) and its tabs, booking and availability. */
 public class EntityDetailsTest extends AppTestBase {
@@ -131,6 +139,39 @@ public class EntityDetailsTest extends AppTestBase {
         Fragment reviews = openReviews(openEntity(1));
         reviews.getView().findViewById(R.id.btn_addreview).performClick();
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
+    }
+
+    /** Issue 23: a review row recycled from the user's own review shows no edit or delete on another's. */
+    @Test
+    public void recycledCellsShowOnlyTheirOwnItem() {
+        logIn(false);
+        MainActivity activity = openEntity(1);
+        ViewGroup parent = openReviews(activity).getView().findViewById(R.id.reviews_recycler);
+        ArrayList<ReviewsPayload> reviews = new ArrayList<>();
+        for (String client : Arrays.asList("2", "3")) {
+            ReviewsPayload review = new ReviewsPayload();
+            review.setClientId(client);
+            reviews.add(review);
+        }
+        ReviewsAdapter adapter = new ReviewsAdapter(reviews, activity, null);
+        ReviewsAdapter.MyViewHolder row = adapter.createViewHolder(parent, 0);
+        adapter.bindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.img_edit).getVisibility());
+        adapter.bindViewHolder(row, 1);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.img_edit).getVisibility());
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.img_delete).getVisibility());
+    }
+
+    /** Issue 23: a video slide whose entry has no path binds without a crash. */
+    @Test
+    public void videoSlideWithoutAPathBinds() {
+        MainActivity activity = openEntity(0);
+        ViewGroup parent = current(activity).getView().findViewById(R.id.layout);
+        EntityImage video = new Gson().fromJson("{'type':'video'}", EntityImage.class);
+        PhotoVideoSliderAdapter videos = new PhotoVideoSliderAdapter(activity, Arrays.asList(video), null);
+        PhotoVideoSliderAdapter.MyViewHolder slide = videos.onCreateViewHolder(parent);
+        videos.onBindViewHolder(slide, 0);
+        assertEquals(View.VISIBLE, slide.itemView.findViewById(R.id.video).getVisibility());
     }
 
     @Test

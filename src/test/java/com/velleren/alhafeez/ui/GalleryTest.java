@@ -13,15 +13,20 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
 import com.velleren.alhafeez.AppTestBase;
 import com.velleren.alhafeez.R;
+import com.velleren.alhafeez.network.models.EntityImage;
 import com.velleren.alhafeez.ui.activity.grid_images.GridImagesActivity;
 import com.velleren.alhafeez.ui.activity.main.MainActivity;
+import com.velleren.alhafeez.ui.adapters.PagerAdapter;
 import com.velleren.alhafeez.ui.fragments.offers.OffersFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** The image gallery (C19), opened from a slide of an offer's slider. */
@@ -58,5 +63,14 @@ public class GalleryTest extends AppTestBase {
         gallery.onBackPressed();
         assertEquals(View.VISIBLE, grid.getVisibility());
         assertEquals(View.GONE, pager.getVisibility());
+    }
+
+    /** Issue 23: a gallery page for a video entry without a path opens without a crash. */
+    @Test
+    public void videoPageWithoutAPathOpens() {
+        GridImagesActivity gallery = Robolectric.buildActivity(GridImagesActivity.class).setup().get();
+        ArrayList<EntityImage> entries = new ArrayList<>(Arrays.asList(new Gson().fromJson("{'type':'video'}", EntityImage.class)));
+        View page = (View) new PagerAdapter(gallery, entries).instantiateItem(gallery.findViewById(R.id.viewpager), 0);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.video).getVisibility());
     }
 }

@@ -14,10 +14,14 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.velleren.alhafeez.AppTestBase;
 import com.velleren.alhafeez.R;
+import com.velleren.alhafeez.network.models.EntityPayload;
 import com.velleren.alhafeez.ui.activity.login.LoginActivity;
 import com.velleren.alhafeez.ui.activity.main.MainActivity;
+import com.velleren.alhafeez.ui.adapters.OffersAdapter;
+import com.velleren.alhafeez.ui.adapters.OffersGridAdapter;
 import com.velleren.alhafeez.ui.adapters.Properties_Adapter;
 import com.velleren.alhafeez.ui.fragments.favourites.FavouriteFragment;
 import com.velleren.alhafeez.ui.fragments.favourites.FavouritePropertiesFragment;
@@ -130,6 +134,38 @@ public class OffersFavouritesTest extends AppTestBase {
         assertEquals(activity.getString(R.string.login_first), ((TextView) dialog.findViewById(R.id.txt)).getText().toString());
         dialog.findViewById(R.id.yes).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Issue 23: an offer cell bound to one item, then recycled for another, shows only the second. */
+    @Test
+    public void recycledCellsShowOnlyTheirOwnItem() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup parent = current(activity).getView().findViewById(R.id.recycler4);
+        ArrayList<EntityPayload> items = new ArrayList<>();
+        for (String json : Arrays.asList(
+                "{'name':'A','price':'60','family':'1','images':[{'image':'/uploads/placeholder.png','type':'image'}]}",
+                "{'name':'B','price':'50','family':'0','rate':{'total_rate':'4.5','count_rate':'2'}}"))
+            items.add(new Gson().fromJson(json, EntityPayload.class));
+        String rating = "4.5 " + activity.getString(R.string.ratings) + " (2)";
+
+        OffersAdapter list = new OffersAdapter(items, activity, null, 0);
+        OffersAdapter.MyViewHolder row = list.createViewHolder(parent, 0);
+        list.bindViewHolder(row, 0);
+        list.bindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.txt_rating).getVisibility());
+        assertEquals(rating, text(row.itemView, R.id.txt_rating));
+        assertEquals(0, ((ViewGroup) row.itemView.findViewById(R.id.slider)).getChildCount());
+
+        // Family "0" is families and individuals, in the grid as in the list.
+        OffersGridAdapter grid = new OffersGridAdapter(items, activity, null, 0);
+        OffersGridAdapter.MyViewHolder cell = grid.createViewHolder(parent, 0);
+        grid.bindViewHolder(cell, 0);
+        assertEquals(activity.getString(R.string.family), text(cell.itemView, R.id.txt_family));
+        grid.bindViewHolder(cell, 1);
+        assertEquals(View.VISIBLE, cell.itemView.findViewById(R.id.txt_rating).getVisibility());
+        assertEquals(rating, text(cell.itemView, R.id.txt_rating));
+        assertEquals(0, ((ViewGroup) cell.itemView.findViewById(R.id.slider)).getChildCount());
+        assertEquals(activity.getString(R.string.family_individuals), text(cell.itemView, R.id.txt_family));
     }
 
     /** Taps the drawer's favourites row (logged in: position 6); answers the FavTabs screen. */

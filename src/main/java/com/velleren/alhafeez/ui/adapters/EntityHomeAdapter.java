@@ -46,9 +46,11 @@ public class EntityHomeAdapter extends RecyclerView.Adapter<EntityHomeAdapter.My
 
         EntityPayload item = services.get(position);
         // The price is followed by a space and the bhd string; for example, a price of 120 shows
-        // as "120 " plus that string.
-        if (item.getNameAr() != null && item.getNameAr().length() > 0)
+        // as "120 " plus that string. Without a price the text is cleared.
+        if (item.getPrice() != null && item.getPrice().length() > 0)
             holder.cellServiceBinding.price.setText(item.getPrice() + " " + context.getResources().getString(R.string.bhd));
+        else
+            holder.cellServiceBinding.price.setText("");
 
         // Only the first image is loaded, with its path appended to the base URL. Elements are
         // cast to EntityImage, so any other element type throws ClassCastException.

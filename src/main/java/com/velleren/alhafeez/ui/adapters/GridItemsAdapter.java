@@ -55,11 +55,12 @@ public class GridItemsAdapter extends PaginatedAdapter<EntityPayload, GridItemsA
         myViewHolder.cellOfferBinding.slider.setAutoCycleDirection(0);
 
 
-        // A new slider adapter is built on every bind. Items without images skip this.
+        // A new slider adapter is built on every bind; for items without images it is empty.
         if (payload.getImages() != null && payload.getImages() != null && payload.getImages().size() > 0) {
             MainSliderAdapter adapter = new MainSliderAdapter(context, payload.getImages());
             myViewHolder.cellOfferBinding.slider.setSliderAdapter(adapter);
-        }
+        } else
+            myViewHolder.cellOfferBinding.slider.setSliderAdapter(new MainSliderAdapter(context, payload.getImages()));
 
         if (payload.getAddress() != null && payload.getAddress().length() > 0)
             myViewHolder.cellOfferBinding.txtAddress.setText(payload.getAddress());
@@ -79,9 +80,10 @@ public class GridItemsAdapter extends PaginatedAdapter<EntityPayload, GridItemsA
 
         // Needs both the total and the count. For example, total 4.5 and count 10 give "4.5 " plus
         // the ratings string plus " (10)".
-        if (payload.getRate() != null && payload.getRate().getTotalRate() != null && payload.getRate().getCountRate() != null)
-            myViewHolder.cellOfferBinding.txtSpec.setText(payload.getRate().getTotalRate() + " " + context.getResources().getString(R.string.ratings) + " (" + payload.getRate().getCountRate() + ")");
-        else
+        if (payload.getRate() != null && payload.getRate().getTotalRate() != null && payload.getRate().getCountRate() != null) {
+            myViewHolder.cellOfferBinding.txtRating.setVisibility(View.VISIBLE);
+            myViewHolder.cellOfferBinding.txtRating.setText(payload.getRate().getTotalRate() + " " + context.getResources().getString(R.string.ratings) + " (" + payload.getRate().getCountRate() + ")");
+        } else
             myViewHolder.cellOfferBinding.txtRating.setVisibility(View.GONE);
 
 
@@ -102,10 +104,10 @@ public class GridItemsAdapter extends PaginatedAdapter<EntityPayload, GridItemsA
         });
 
 
-        // A family value of "1" selects family_individuals and any other non-null value selects
+        // A family value of "0" selects family_individuals and any other non-null value selects
         // family. Null leaves the text unchanged.
         if (payload.getFamily() != null) {
-            if (payload.getFamily().equals("1"))
+            if (payload.getFamily().equals("0"))
                 myViewHolder.cellOfferBinding.txtFamily.setText(context.getResources().getString(R.string.family_individuals));
             else
                 myViewHolder.cellOfferBinding.txtFamily.setText(context.getResources().getString(R.string.family));

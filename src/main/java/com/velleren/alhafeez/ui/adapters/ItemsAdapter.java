@@ -50,12 +50,16 @@ public class ItemsAdapter extends PaginatedAdapter<EntityPayload, ItemsAdapter.M
         myViewHolder.cellOfferBinding.slider.setCircularHandlerEnabled(false);
         myViewHolder.cellOfferBinding.slider.setAutoCycleDirection(0);
 
-        // With null or empty images, this bind sets no slider adapter.
+        // With null or empty images, this bind sets an empty slider adapter, so no slide shows.
         if(item.getImages() != null){
             if(item.getImages() != null && item.getImages().size() >0 ){
                 MainSliderAdapter adapter = new MainSliderAdapter(context, item.getImages());
                 myViewHolder.cellOfferBinding.slider.setSliderAdapter(adapter);
+            }else {
+                myViewHolder.cellOfferBinding.slider.setSliderAdapter(new MainSliderAdapter(context, item.getImages()));
             }
+        }else {
+            myViewHolder.cellOfferBinding.slider.setSliderAdapter(new MainSliderAdapter(context, item.getImages()));
         }
 
         if(item.getAddress()!= null && item.getAddress().length() >0 ){
@@ -71,8 +75,8 @@ public class ItemsAdapter extends PaginatedAdapter<EntityPayload, ItemsAdapter.M
             myViewHolder.cellOfferBinding.txtPrice.setText(item.getPrice()+" "+context.getResources().getString(R.string.bhd));
         }
         // On offer, price_before is shown struck through in red and the current price goes into
-        // txtPriceDiscount. Otherwise only the current price shows, in green, and the discount
-        // view is hidden.
+        // txtPriceDiscount. Otherwise only the current price shows, in green, without the strike,
+        // and the discount view is hidden.
         if (item.isCheck_offer()){
             myViewHolder.cellOfferBinding.txtPrice.setText(item.getPrice_before()+" "+context.getResources().getString(R.string.bhd));
             myViewHolder.cellOfferBinding.txtPrice.setPaintFlags(myViewHolder.cellOfferBinding.txtPrice.getPaintFlags() |   Paint.STRIKE_THRU_TEXT_FLAG);
@@ -83,16 +87,18 @@ public class ItemsAdapter extends PaginatedAdapter<EntityPayload, ItemsAdapter.M
 
         }else {
             myViewHolder.cellOfferBinding.txtPrice.setText(item.getPrice()+" "+context.getResources().getString(R.string.bhd));
+            myViewHolder.cellOfferBinding.txtPrice.setPaintFlags(myViewHolder.cellOfferBinding.txtPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             myViewHolder.cellOfferBinding.txtPrice.setTextColor(Color.parseColor("#00B800"));
             myViewHolder.cellOfferBinding.txtPriceDiscount.setVisibility(View.GONE);
         }
         if(item.getViews()!= null && item.getViews().length() >0 ){
             myViewHolder.cellOfferBinding.txtViews.setText(item.getViews());
         }
-        // Rate, total and count must all be non-null for the rating line; otherwise txtRating is
-        // hidden.
+        // Rate, total and count must all be non-null for the rating line in txtRating; otherwise
+        // txtRating is hidden.
         if(item.getRate() != null && item.getRate().getTotalRate() != null && item.getRate().getCountRate()!=null){
-            myViewHolder.cellOfferBinding.txtSpec.setText(item.getRate().getTotalRate()+" "+context.getResources().getString(R.string.ratings)+" "+
+            myViewHolder.cellOfferBinding.txtRating.setVisibility(View.VISIBLE);
+            myViewHolder.cellOfferBinding.txtRating.setText(item.getRate().getTotalRate()+" "+context.getResources().getString(R.string.ratings)+" "+
                     "("+item.getRate().getCountRate()+")");
         }else {
             myViewHolder.cellOfferBinding.txtRating.setVisibility(View.GONE);

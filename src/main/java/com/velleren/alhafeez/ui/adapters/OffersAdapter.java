@@ -55,11 +55,12 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.MyViewHold
         myViewHolder.cellOfferBinding.slider.setAutoCycle(false);
         myViewHolder.cellOfferBinding.slider.setCircularHandlerEnabled(false);
         myViewHolder.cellOfferBinding.slider.setAutoCycleDirection(SliderView.LAYOUT_DIRECTION_LTR);
-        // A new slider adapter is set only when the item has at least one image.
+        // Without images the slider gets an empty adapter, so no other item's slides stay.
         if (item.getImages() != null && item.getImages() != null && item.getImages().size() > 0) {
             MainSliderAdapter mainSliderAdapter = new MainSliderAdapter(context, item.getImages());
             myViewHolder.cellOfferBinding.slider.setSliderAdapter(mainSliderAdapter);
-        }
+        } else
+            myViewHolder.cellOfferBinding.slider.setSliderAdapter(new MainSliderAdapter(context, item.getImages()));
         if (item.getAddress() != null && item.getAddress().length() > 0)
             myViewHolder.cellOfferBinding.txtAddress.setText(item.getAddress());
         // The code is appended in parentheses to the unit_code string, e.g. code "12" gives
@@ -94,9 +95,10 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.MyViewHold
 
         // All three values must be present. E.g. total 4.5 and count 20 gives "4.5 <ratings>
         // (20)".
-        if (item.getRate() != null && item.getRate().getTotalRate() != null && item.getRate().getCountRate() != null)
-            myViewHolder.cellOfferBinding.txtSpec.setText(item.getRate().getTotalRate() + " " + context.getResources().getString(R.string.ratings) + " (" + item.getRate().getCountRate() + ")");
-        else
+        if (item.getRate() != null && item.getRate().getTotalRate() != null && item.getRate().getCountRate() != null) {
+            myViewHolder.cellOfferBinding.txtRating.setVisibility(View.VISIBLE);
+            myViewHolder.cellOfferBinding.txtRating.setText(item.getRate().getTotalRate() + " " + context.getResources().getString(R.string.ratings) + " (" + item.getRate().getCountRate() + ")");
+        } else
             myViewHolder.cellOfferBinding.txtRating.setVisibility(View.GONE);
 
         if (item.getIsFavorite() == 1 || flag == 1)

@@ -55,7 +55,8 @@ public class OffersGridAdapter extends RecyclerView.Adapter<OffersGridAdapter.My
         if (item.getImages() != null && item.getImages() != null && item.getImages().size() > 0) {
             MainSliderAdapter mainSliderAdapter = new MainSliderAdapter(context, item.getImages());
             myViewHolder.cellOfferBinding.slider.setSliderAdapter(mainSliderAdapter);
-        }
+        } else
+            myViewHolder.cellOfferBinding.slider.setSliderAdapter(new MainSliderAdapter(context, item.getImages()));
         if (item.getAddress() != null && item.getAddress().length() > 0)
             myViewHolder.cellOfferBinding.txtAddress.setText(item.getAddress());
         // The code is appended in parentheses to unit_code, e.g. "12" gives "<unit_code>(12)".
@@ -72,9 +73,10 @@ public class OffersGridAdapter extends RecyclerView.Adapter<OffersGridAdapter.My
 
         // All three values must be present. E.g. total 4.5 and count 20 gives "4.5 <ratings>
         // (20)".
-        if (item.getRate() != null && item.getRate().getTotalRate() != null && item.getRate().getCountRate() != null)
-            myViewHolder.cellOfferBinding.txtSpec.setText(item.getRate().getTotalRate() + " " + context.getResources().getString(R.string.ratings) + " (" + item.getRate().getCountRate() + ")");
-        else
+        if (item.getRate() != null && item.getRate().getTotalRate() != null && item.getRate().getCountRate() != null) {
+            myViewHolder.cellOfferBinding.txtRating.setVisibility(View.VISIBLE);
+            myViewHolder.cellOfferBinding.txtRating.setText(item.getRate().getTotalRate() + " " + context.getResources().getString(R.string.ratings) + " (" + item.getRate().getCountRate() + ")");
+        } else
             myViewHolder.cellOfferBinding.txtRating.setVisibility(View.GONE);
 
         if (item.getIsFavorite() == 1 || flag == 1)
@@ -94,9 +96,8 @@ public class OffersGridAdapter extends RecyclerView.Adapter<OffersGridAdapter.My
         });
 
         if (item.getFamily() != null) {
-            // Here "1" picks family_individuals and anything else picks family. In OffersAdapter,
-            // "0" picks family_individuals.
-            if (item.getFamily().equals("1")) {
+            // As in OffersAdapter, "0" picks family_individuals and anything else picks family.
+            if (item.getFamily().equals("0")) {
                 myViewHolder.cellOfferBinding.txtFamily.setText(context.getResources().getString(R.string.family_individuals));
             } else {
                 myViewHolder.cellOfferBinding.txtFamily.setText(context.getResources().getString(R.string.family));

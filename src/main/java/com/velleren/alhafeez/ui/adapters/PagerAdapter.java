@@ -60,7 +60,7 @@ public class PagerAdapter extends androidx.viewpager.widget.PagerAdapter {
                 imageView.setVisibility(View.VISIBLE);
                 videoView.setVisibility(View.GONE);
                 String img = items.get(position).getImage();
-                Log.d("jjjjjjjjjjjjjjj", img);
+                Log.d("jjjjjjjjjjjjjjj", img + "");
 
                 if (img != null && img.length() > 0)
                     Glide.with(context).load(APIServiceHelper.baseURL + img).into(imageView);
@@ -70,8 +70,9 @@ public class PagerAdapter extends androidx.viewpager.widget.PagerAdapter {
                 imageView.setVisibility(View.GONE);
                 videoView.setVisibility(View.VISIBLE);
                 // Playback starts when the page is instantiated, and ViewPager also instantiates
-                // neighbouring pages.
-                videoView.setVideoURI(Uri.parse(items.get(position).getImage()));
+                // neighbouring pages. An entry without a path sets no video.
+                if (items.get(position).getImage() != null)
+                    videoView.setVideoURI(Uri.parse(items.get(position).getImage()));
                 videoView.requestFocus();
                 videoView.start();
             }

@@ -55,7 +55,7 @@ public class PhotoVideoSliderAdapter extends SliderViewAdapter<PhotoVideoSliderA
                 viewHolder.sliderImgView.setVisibility(View.VISIBLE);
                 viewHolder.videoView.setVisibility(View.GONE);
                 String image = ads.get(position).getImage();
-                Log.d("jjjjjjjjjjjjjkppp", image);
+                Log.d("jjjjjjjjjjjjjkppp", image + "");
                 if (image != null && image.length() > 0)
                     Glide.with(context).load(APIServiceHelper.baseURL + image).into(viewHolder.sliderImgView);
             } else {
@@ -75,8 +75,10 @@ public class PhotoVideoSliderAdapter extends SliderViewAdapter<PhotoVideoSliderA
                     //video
                     viewHolder.sliderImgView.setVisibility(View.GONE);
                     viewHolder.videoView.setVisibility(View.VISIBLE);
-                    // Video playback starts as soon as the page is bound.
-                    viewHolder.videoView.setVideoURI(Uri.parse(ads.get(position).getImage()));
+                    // Video playback starts as soon as the page is bound. An entry without a path
+                    // sets no video.
+                    if (ads.get(position).getImage() != null)
+                        viewHolder.videoView.setVideoURI(Uri.parse(ads.get(position).getImage()));
                     viewHolder.videoView.requestFocus();
                     viewHolder.videoView.start();
                 }

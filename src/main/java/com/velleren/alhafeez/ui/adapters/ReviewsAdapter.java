@@ -79,11 +79,15 @@ public class ReviewsAdapter extends RecyclerView.Adapter<ReviewsAdapter.MyViewHo
         });
 
         // equals is called on the stored login user id, so that id must be non-null. A review
-        // counts as the user's own when it matches getClientId.
+        // counts as the user's own when it matches getClientId; on any other review both icons
+        // are hidden.
         if (SharedPrefsHelper.getInstance().getLoginUserId(context).equals(item.getClientId())) {
             holder.cellReviewsBinding.imgEdit.setVisibility(View.VISIBLE);
             holder.cellReviewsBinding.imgDelete.setVisibility(View.VISIBLE);
 
+        } else {
+            holder.cellReviewsBinding.imgEdit.setVisibility(View.GONE);
+            holder.cellReviewsBinding.imgDelete.setVisibility(View.GONE);
         }
         holder.cellReviewsBinding.imgEdit.setOnClickListener(new View.OnClickListener() {
             @Override
