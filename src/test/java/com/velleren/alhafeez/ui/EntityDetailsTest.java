@@ -29,8 +29,12 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.velleren.alhafeez.AppTestBase;
 import com.velleren.alhafeez.R;
 import com.velleren.alhafeez.network.models.EntityFeature;
+import com.velleren.alhafeez.network.models.EntityImage;
+import com.velleren.alhafeez.network.models.ReviewsPayload;
 import com.velleren.alhafeez.network.service.APIServiceHelper;
 import com.velleren.alhafeez.ui.activity.main.MainActivity;
+import com.velleren.alhafeez.ui.adapters.PhotoVideoSliderAdapter;
+import com.velleren.alhafeez.ui.adapters.ReviewsAdapter;
 import com.velleren.alhafeez.ui.adapters.ServiceAdapter;
 import com.velleren.alhafeez.ui.fragments.check_availability.CheckAvailabilityFragment;
 import com.velleren.alhafeez.ui.fragments.details.DetailsFragment;
@@ -161,6 +165,39 @@ public class EntityDetailsTest extends AppTestBase {
         Fragment reviews = openReviews(openEntity(1));
         reviews.getView().findViewById(R.id.btn_addreview).performClick();
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
+    }
+
+    /** Issue 23: a review row recycled from the user's own review shows no edit or delete on another's. */
+    @Test
+    public void recycledCellsShowOnlyTheirOwnItem() {
+        logIn(false);
+        MainActivity activity = openEntity(1);
+        ViewGroup parent = openReviews(activity).getView().findViewById(R.id.reviews_recycler);
+        ArrayList<ReviewsPayload> reviews = new ArrayList<>();
+        for (String client : Arrays.asList("2", "3")) {
+            ReviewsPayload review = new ReviewsPayload();
+            review.setClientId(client);
+            reviews.add(review);
+        }
+        ReviewsAdapter adapter = new ReviewsAdapter(reviews, activity, null);
+        ReviewsAdapter.MyViewHolder row = adapter.createViewHolder(parent, 0);
+        adapter.bindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.img_edit).getVisibility());
+        adapter.bindViewHolder(row, 1);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.img_edit).getVisibility());
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.img_delete).getVisibility());
+    }
+
+    /** Issue 23: a video slide whose entry has no path binds without a crash. */
+    @Test
+    public void videoSlideWithoutAPathBinds() {
+        MainActivity activity = openEntity(0);
+        ViewGroup parent = current(activity).getView().findViewById(R.id.layout);
+        EntityImage video = new Gson().fromJson("{'type':'video'}", EntityImage.class);
+        PhotoVideoSliderAdapter videos = new PhotoVideoSliderAdapter(activity, Arrays.asList(video), null);
+        PhotoVideoSliderAdapter.MyViewHolder slide = videos.onCreateViewHolder(parent);
+        videos.onBindViewHolder(slide, 0);
+        assertEquals(View.VISIBLE, slide.itemView.findViewById(R.id.video).getVisibility());
     }
 
     @Test

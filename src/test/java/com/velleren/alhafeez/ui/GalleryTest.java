@@ -63,8 +63,9 @@ public class GalleryTest extends AppTestBase {
         assertEquals(View.GONE, pager.getVisibility());
     }
 
+    /** A video entry without a path gets an empty grid cell, and a tap on it opens its page. */
     @Test
-    public void videoWithoutAPathGetsAnEmptyCell() {
+    public void videoWithoutAPathGetsAnEmptyCellAndOpensItsPage() {
         ArrayList<EntityImage> images = new ArrayList<>();
         images.add(new Gson().fromJson("{\"type\":\"video\"}", EntityImage.class));
         Intent intent = new Intent(context(), GridImagesActivity.class).putExtra("images", images);
@@ -73,5 +74,9 @@ public class GalleryTest extends AppTestBase {
         waitUntil(() -> grid.findViewHolderForAdapterPosition(0) != null);
         ImageView cell = grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image);
         assertEquals(View.VISIBLE, cell.getVisibility());
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = gallery.findViewById(R.id.viewpager);
+        assertEquals(View.VISIBLE, pager.getChildAt(0).findViewById(R.id.video).getVisibility());
     }
 }
