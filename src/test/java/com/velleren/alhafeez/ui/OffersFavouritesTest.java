@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.velleren.alhafeez.AppTestBase;
 import com.velleren.alhafeez.R;
 import com.velleren.alhafeez.network.models.EntityPayload;
+import com.velleren.alhafeez.network.models.PropertyModel;
 import com.velleren.alhafeez.network.service.APIServiceHelper;
 import com.velleren.alhafeez.ui.activity.login.LoginActivity;
 import com.velleren.alhafeez.ui.activity.main.MainActivity;
@@ -195,6 +196,15 @@ public class OffersFavouritesTest extends AppTestBase {
         assertEquals(rating, text(cell.itemView, R.id.txt_rating));
         assertEquals(0, ((ViewGroup) cell.itemView.findViewById(R.id.slider)).getChildCount());
         assertEquals(activity.getString(R.string.family_individuals), text(cell.itemView, R.id.txt_family));
+
+        Properties_Adapter properties = new Properties_Adapter(activity, null, 1);
+        properties.submitItems(Arrays.asList(
+                new Gson().fromJson("{'images':[{'image':'/uploads/placeholder.png','type':'image'}]}", PropertyModel.class),
+                new PropertyModel()));
+        Properties_Adapter.MyViewHolder property = properties.createViewHolder(parent, 0);
+        properties.bindViewHolder(property, 0);
+        properties.bindViewHolder(property, 1);
+        assertEquals(0, ((ViewGroup) property.itemView.findViewById(R.id.slider)).getChildCount());
     }
 
     /** Taps the drawer's favourites row (logged in: position 6); answers the FavTabs screen. */

@@ -71,7 +71,9 @@ public class Properties_Adapter extends PaginatedAdapter<PropertyModel, Properti
             // property.
             MainSliderAdapter2 mainSliderAdapter2 = new MainSliderAdapter2(context, item.getmImages());
             myViewHolder.cellOfferBinding.slider.setSliderAdapter(mainSliderAdapter2);
-        }
+        } else
+            // Without images the slider gets an empty adapter, so no other property's slides stay.
+            myViewHolder.cellOfferBinding.slider.setSliderAdapter(new MainSliderAdapter2(context, item.getmImages()));
         // is_fav is an int flag: 1 shows the red heart, and any other value shows the empty one.
         if (item.getIs_fav() == 1) {
             myViewHolder.cellOfferBinding.imgFav.setImageResource(R.drawable.red_heart);
