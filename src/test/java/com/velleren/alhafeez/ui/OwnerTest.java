@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +36,8 @@ import com.velleren.alhafeez.ui.fragments.my_pools.MyPoolsFragment;
 import com.velleren.alhafeez.ui.fragments.open_period.OpenPeriodFragment;
 import com.velleren.alhafeez.ui.fragments.orders.OrdersFragment;
 import com.velleren.alhafeez.ui.fragments.reservation_details.ReservationDetailsFragment;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -90,6 +94,7 @@ public class OwnerTest extends AppTestBase {
     @Test
     public void myPoolsListsThePoolsAndShowsTheChosenPoolsLockedDays() {
         closePeriodOnServer("2", "morning");
+        SharedPrefsHelper.getInstance().setPos(context(), 7); // kept from a longer list: the first pool is shown
         OwnerMainActivity activity = ownerHost();
         View root = current(activity).getView();
         assertEquals("مسبح البحيرة الزرقاء", text(root, R.id.region));
@@ -158,6 +163,11 @@ public class OwnerTest extends AppTestBase {
         ((EditText) form.findViewById(R.id.paid_txt)).setText("20");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(String.valueOf(Integer.parseInt(price) - 20), text(form, R.id.remaining_txt));
+        ((EditText) form.findViewById(R.id.paid_txt)).setText("20.5");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("", text(form, R.id.remaining_txt));
+        ((EditText) form.findViewById(R.id.paid_txt)).setText("20");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ((EditText) form.findViewById(R.id.res_owner_name_txt)).setText("Walk-in Guest");
         ((EditText) form.findViewById(R.id.phone_txt)).setText("33999999");
         ((EditText) form.findViewById(R.id.res_insurance)).setText("10");
@@ -165,6 +175,75 @@ public class OwnerTest extends AppTestBase {
         assertEquals("the reservation is added", ShadowToast.getTextOfLatestToast());
         tapDay(activity, DAY);
         assertEquals(View.VISIBLE, current(activity).getView().findViewById(R.id.btn_open_period).getVisibility());
+
+        // Leaving the form within a second of an edit, or before its price comes, is harmless.
+        tap(activity, R.id.btn_add_reservation);
+        tap(activity, R.id.morning);
+        View again = current(activity).getView();
+        waitUntil(() -> text(again, R.id.price_txt).length() > 0);
+        ((EditText) again.findViewById(R.id.paid_txt)).setText("5");
+        activity.popBackStack();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Throwable[] crash = new Throwable[1];
+        RxJavaPlugins.setErrorHandler(e -> crash[0] = e);
+        tap(activity, R.id.btn_add_reservation);
+        tap(activity, R.id.morning);
+        activity.popBackStack();
+        long end = System.currentTimeMillis() + 500;
+        waitUntil(() -> System.currentTimeMillis() > end);
+        RxJavaPlugins.reset();
+        assertNull(crash[0]);
+    }
+
+    /** Each screen opened with no date acts on the date it shows, today; a chalet's form (no periods) gets its price. */
+    @Test
+    public void screensOpenedWithoutADateActOnToday() {
+        String today = LocalDate.now().toString();
+        APIServiceHelper.getInstance().closePeriod("1", "1", "morning", today, "1").blockingFirst();
+        OwnerMainActivity activity = ownerHost();
+        open(activity, new OpenPeriodFragment(), "1", "1");
+        assertEquals(today, text(current(activity).getView(), R.id.date_txt));
+        tap(activity, R.id.morning);
+        confirmAndReturn(activity);
+        assertTrue("the morning is free", APIServiceHelper.getInstance().closePeriod("1", "1", "morning", today, "1").blockingFirst().getSuccess());
+
+        open(activity, new ChangePeriodPriceFragment(), "1", "1");
+        tap(activity, R.id.evening);
+        ((EditText) current(activity).getView().findViewById(R.id.price_txt)).setText("77");
+        confirmAndReturn(activity);
+        assertEquals("77", APIServiceHelper.getInstance().getPrice("1", today, "evening").blockingFirst().getmPayload());
+
+        open(activity, new AddReservationFragment(), "1", "1");
+        tap(activity, R.id.evening);
+        fillReservation(activity, "77");
+        assertFalse("the evening is booked", APIServiceHelper.getInstance().closePeriod("1", "1", "evening", today, "1").blockingFirst().getSuccess());
+
+        open(activity, new AddReservationFragment(), "3", "2");
+        int day = LocalDate.now().getDayOfWeek().getValue();
+        fillReservation(activity, day == 5 || day == 6 ? "150" : "120");
+    }
+
+    /** Waits for the form's price, fills in the client and confirms it. */
+    private static void fillReservation(OwnerMainActivity activity, String price) {
+        View form = current(activity).getView();
+        waitUntil(() -> text(form, R.id.price_txt).equals(price));
+        ((EditText) form.findViewById(R.id.paid_txt)).setText("7");
+        ((EditText) form.findViewById(R.id.res_owner_name_txt)).setText("Walk-in Guest");
+        ((EditText) form.findViewById(R.id.phone_txt)).setText("33999999");
+        ((EditText) form.findViewById(R.id.res_insurance)).setText("10");
+        ((EditText) form.findViewById(R.id.res_eterprise)).setText("Walk-in");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        confirmAndReturn(activity);
+    }
+
+    /** Opens a screen on an entity of a type, with no date argument. */
+    private static void open(OwnerMainActivity activity, Fragment fragment, String entityId, String type) {
+        Bundle arguments = new Bundle();
+        arguments.putString("entity_id", entityId);
+        arguments.putString("type", type);
+        fragment.setArguments(arguments);
+        activity.replaceFragment(fragment, "");
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

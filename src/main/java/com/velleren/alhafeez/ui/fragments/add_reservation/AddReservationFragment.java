@@ -73,8 +73,8 @@ public class AddReservationFragment extends BaseFragment implements AddReservati
         }
         if(entity_name!=null)
             binding.resEterprise.setText(entity_name);
-        // For any type other than "1" the period boxes are hidden. Period then stays "" and no
-        // price is requested from this screen.
+        // For any type other than "1" the period boxes are hidden. Period then stays "" and the
+        // price is requested once the presenter exists, below.
         if(type!=null && !type.equals("1"))
         {
             binding.morning.setVisibility(View.GONE);
@@ -82,7 +82,7 @@ public class AddReservationFragment extends BaseFragment implements AddReservati
             binding.fullDay.setVisibility(View.GONE);
         }
         // The three period boxes act as one choice: checking one unchecks the other two. The
-        // resulting unchecked events are ignored because isChecked is false.
+        // resulting unchecked events leave period alone; unchecking the chosen box clears it.
         binding.morning.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -92,10 +92,10 @@ public class AddReservationFragment extends BaseFragment implements AddReservati
                     binding.evening.setChecked(false);
                     binding.fullDay.setChecked(false);
 
-                    // This sends the date argument, which is null when none was given.
-                    // selected_date is only displayed.
-                    presenter.getPrice(entity_id,date,period);
-                }
+                    // This sends the date shown: the date argument, or today when none was given.
+                    presenter.getPrice(entity_id,selected_date,period);
+                } else if ("morning".equals(period))
+                    period = null;
 
             }
         });
@@ -107,8 +107,9 @@ public class AddReservationFragment extends BaseFragment implements AddReservati
                     period =  "evening";
                     binding.morning.setChecked(false);
                     binding.fullDay.setChecked(false);
-                    presenter.getPrice(entity_id,date,period);
-                }
+                    presenter.getPrice(entity_id,selected_date,period);
+                } else if ("evening".equals(period))
+                    period = null;
 
             }
         });
@@ -125,14 +126,18 @@ public class AddReservationFragment extends BaseFragment implements AddReservati
             public void afterTextChanged(Editable s) {
                 // Every edit schedules its own recalculation one second later, and none are
                 // cancelled, so the last one reflects the final text. For example, price 100 and
-                // paid 30 give 70. Both values must parse as int, and any other text makes
-                // parseInt throw.
+                // paid 30 give 70. Both values must parse as int; any other text clears remaining,
+                // and nothing is done once the screen is gone.
                 Handler handler = new Handler() ;
                 handler.postDelayed(new Runnable() {
                     public void run() {
-                        if(price!=null && binding.paidTxt.getText().toString().trim().length()>0){
-                            int remaining = Integer.parseInt(price) - Integer.parseInt(binding.paidTxt.getText().toString().trim());
-                            binding.remainingTxt.setText("" + remaining);
+                        if(binding!=null && price!=null && binding.paidTxt.getText().toString().trim().length()>0){
+                            try {
+                                int remaining = Integer.parseInt(price) - Integer.parseInt(binding.paidTxt.getText().toString().trim());
+                                binding.remainingTxt.setText("" + remaining);
+                            } catch (NumberFormatException e) {
+                                binding.remainingTxt.setText("");
+                            }
                         }
                     }
                 }, 1000);
@@ -146,8 +151,9 @@ public class AddReservationFragment extends BaseFragment implements AddReservati
                     period = "full_day";
                     binding.evening.setChecked(false);
                     binding.morning.setChecked(false);
-                    presenter.getPrice(entity_id,date,period);
-                }
+                    presenter.getPrice(entity_id,selected_date,period);
+                } else if ("full_day".equals(period))
+                    period = null;
 
             }
         });
@@ -159,7 +165,7 @@ public class AddReservationFragment extends BaseFragment implements AddReservati
                 if(period!=null && price!=null && binding.paidTxt.getText().toString().trim().length()>0 && binding.remainingTxt.getText().toString().trim().length()>0
                 && binding.resOwnerNameTxt.getText().toString().trim().length()>0 && binding.phoneTxt.getText().toString().trim().length()>0
                 && binding.resResponsibleTxt.getText().toString().trim().length()>0 && binding.resEterprise.getText().toString().trim().length()>0  && binding.resInsurance.getText().toString().trim().length()>0 ){
-                    presenter.addReservation(entity_id,period,date,binding.priceTxt.getText().toString().trim()
+                    presenter.addReservation(entity_id,period,selected_date,binding.priceTxt.getText().toString().trim()
                             ,binding.paidTxt.getText().toString().trim(),binding.remainingTxt.getText().toString().trim()
                             ,binding.resOwnerNameTxt.getText().toString().trim(),binding.phoneTxt.getText().toString().trim()
                             ,binding.emailTxt.getText().toString().trim(),binding.resResponsibleTxt.getText().toString().trim()
@@ -188,6 +194,9 @@ public class AddReservationFragment extends BaseFragment implements AddReservati
             binding.notesTxt.setText(reservation.getNotes());
             ("morning".equals(reservation.getPeriod()) ? binding.morning
                     : "evening".equals(reservation.getPeriod()) ? binding.evening : binding.fullDay).setChecked(true);
+        } else if (type != null && !type.equals("1")) {
+            // A new reservation of another type has no boxes to tick, so its price is fetched now.
+            presenter.getPrice(entity_id,selected_date,period);
         }
         return binding.getRoot();
     }
@@ -237,15 +246,19 @@ public class AddReservationFragment extends BaseFragment implements AddReservati
 
     @Override
     public void onGetPriceSuccess(String response) {
-        // A null or empty price is ignored, and the last price stays. Remaining is recomputed here
-        // so it follows the new price without waiting for an edit. For example, price "250" with
-        // paid "100" gives "150".
-        if(response!=null && response.length()>0){
+        // A null or empty price is ignored, and the last price stays; so is one that arrives after
+        // the screen is gone. Remaining is recomputed here so it follows the new price without
+        // waiting for an edit. For example, price "250" with paid "100" gives "150".
+        if(binding!=null && response!=null && response.length()>0){
             price = response;
             binding.priceTxt.setText(response);
             if(price!=null && binding.paidTxt.getText().toString().trim().length()>0){
-                int remaining = Integer.parseInt(response) - Integer.parseInt(binding.paidTxt.getText().toString().trim());
-                binding.remainingTxt.setText("" + remaining);
+                try {
+                    int remaining = Integer.parseInt(response) - Integer.parseInt(binding.paidTxt.getText().toString().trim());
+                    binding.remainingTxt.setText("" + remaining);
+                } catch (NumberFormatException e) {
+                    binding.remainingTxt.setText("");
+                }
             }
         }
     }

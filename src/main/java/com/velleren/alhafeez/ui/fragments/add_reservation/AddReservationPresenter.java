@@ -99,8 +99,8 @@ public class AddReservationPresenter implements AddReservationContract.AddResPre
 
                     @Override
                     public void onNext(PriceResponse priceResponse) {
-                        // Only successful responses are forwarded. Failures and errors are silent,
-                        // so any earlier price stays shown.
+                        // Only successful responses are forwarded. Failures are silent, so any
+                        // earlier price stays shown; transport errors go to the view.
                         if(priceResponse!=null && priceResponse.getmSuccess()){
                             view.onGetPriceSuccess(priceResponse.getmPayload());
                         }
@@ -108,8 +108,7 @@ public class AddReservationPresenter implements AddReservationContract.AddResPre
 
                     @Override
                     public void onError(Throwable e) {
-
-
+                        view.onAddResFailed(e.getMessage());
                     }
 
                     @Override

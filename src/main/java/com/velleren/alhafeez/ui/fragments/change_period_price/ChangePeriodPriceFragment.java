@@ -24,7 +24,7 @@ import java.util.Locale;
  */
 public class ChangePeriodPriceFragment extends BaseFragment implements ChangePeriodPriceContract.ChangePeriodPriceView{
     FragmentChangePeriodPriceBinding binding;
-    String period="";
+    String period;
     ChangePeriodPricePresenter presenter;
     String entity_id,date,todayString,selected_date,type;
 
@@ -49,20 +49,22 @@ public class ChangePeriodPriceFragment extends BaseFragment implements ChangePer
             date=getArguments().getString("date");
             type=getArguments().getString("type");
         }
-        // A date passed in the arguments replaces today's date in the label.
+        // A date passed in the arguments replaces today's date in the label and the request.
         if(date!=null){
+            selected_date=date;
             binding.dateTxt.setText(date);
         }
 
-        // Period choices only apply to type "1"
+        // Period choices only apply to type "1"; other types send an empty period.
         if(type!=null&&!type.equals("1")){
+            period="";
             binding.morning.setVisibility(View.GONE);
             binding.evening.setVisibility(View.GONE);
             binding.fullDay.setVisibility(View.GONE);
         }
 
         // The three checkboxes act as one choice: checking one unchecks the others. Unchecking
-        // leaves period as it was, e.g. it stays "morning" after morning is cleared.
+        // the chosen box clears period, so confirm asks for one again.
         binding.morning.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -70,7 +72,8 @@ public class ChangePeriodPriceFragment extends BaseFragment implements ChangePer
                     period="morning";
                     binding.evening.setChecked(false);
                     binding.fullDay.setChecked(false);
-                }
+                } else if ("morning".equals(period))
+                    period=null;
             }
         });
         binding.evening.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -80,7 +83,8 @@ public class ChangePeriodPriceFragment extends BaseFragment implements ChangePer
                     period="evening";
                     binding.morning.setChecked(false);
                     binding.fullDay.setChecked(false);
-                }
+                } else if ("evening".equals(period))
+                    period=null;
             }
         });
 
@@ -91,7 +95,8 @@ public class ChangePeriodPriceFragment extends BaseFragment implements ChangePer
                     period="full_day";
                     binding.evening.setChecked(false);
                     binding.morning.setChecked(false);
-                }
+                } else if ("full_day".equals(period))
+                    period=null;
             }
         });
          // The presenter uses the host activity as its context for preferences and locale.
@@ -100,9 +105,9 @@ public class ChangePeriodPriceFragment extends BaseFragment implements ChangePer
         binding.btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A price is required; the trimmed text is what gets sent.
+                // A period (type "1" only) and a price are required; the trimmed text is sent.
                 if(period!=null && binding.priceTxt.getText().toString().trim().length()>0)
-                presenter.changePeriodPrice(entity_id,period,date,type,binding.priceTxt.getText().toString().trim());
+                presenter.changePeriodPrice(entity_id,period,selected_date,type,binding.priceTxt.getText().toString().trim());
                 else {
                     Toasty.error(getActivity(), getString(R.string.complete_data), Toast.LENGTH_SHORT).show();
 

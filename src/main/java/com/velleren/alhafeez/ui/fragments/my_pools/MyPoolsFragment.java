@@ -78,7 +78,7 @@ public class MyPoolsFragment extends BaseFragment implements MyPoolsContract.MyP
                 // The month title uses the app's stored language, not the device locale.
                 String lang = SharedPrefsHelper.getInstance().getLanguage(getContext());
                 Locale locale = new Locale(lang);
-                SimpleDateFormat format = new SimpleDateFormat("MMMM YYYY", locale);
+                SimpleDateFormat format = new SimpleDateFormat("MMMM yyyy", locale);
                 Calendar calendar = Calendar.getInstance();
                 // Date.valueOf needs yyyy-MM-dd text, which is the form LocalDate.toString
                 // produces.
@@ -271,8 +271,9 @@ public class MyPoolsFragment extends BaseFragment implements MyPoolsContract.MyP
         if (getActivity() == null || getActivity().isFinishing())
             return;
         if (poolPayloadsList != null && poolPayloadsList.size() > 0) {
-            // The stored position picks the pool and must be smaller than the list size, or get
-            // throws IndexOutOfBoundsException.
+            // The stored position picks the pool; one past a shorter list falls back to the first.
+            if (SharedPrefsHelper.getInstance().getPos(getActivity()) >= poolPayloadsList.size())
+                SharedPrefsHelper.getInstance().setPos(getActivity(), 0);
             onPoolSelected(poolPayloadsList.get(SharedPrefsHelper.getInstance().getPos(getActivity())), SharedPrefsHelper.getInstance().getPos(getActivity()));
 
             entity_id = poolPayloadsList.get(SharedPrefsHelper.getInstance().getPos(getActivity())).getId();
@@ -303,6 +304,7 @@ public class MyPoolsFragment extends BaseFragment implements MyPoolsContract.MyP
     public void onPoolsListFailed(String message) {
         if (getActivity() == null || getActivity().isFinishing())
             return;
+        Toasty.error(getActivity(), message, Toast.LENGTH_SHORT).show();
 
     }
 

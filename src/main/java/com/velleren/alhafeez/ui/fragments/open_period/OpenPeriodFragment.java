@@ -41,7 +41,7 @@ public class OpenPeriodFragment extends BaseFragment implements OpenPeriodContra
           SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", current);
          todayString = df.format(m);
 
-        // Today's date is shown unless a date argument replaces the text below.
+        // Today's date is shown and sent unless a date argument replaces it below.
         selected_date = todayString ;
         binding.dateTxt.setText(selected_date);
 
@@ -56,6 +56,7 @@ public class OpenPeriodFragment extends BaseFragment implements OpenPeriodContra
 
         if (date != null){
 
+            selected_date = date;
             binding.dateTxt.setText(date);
         }
         // For any type other than "1", the choices are hidden and period becomes "". That value is
@@ -68,7 +69,7 @@ public class OpenPeriodFragment extends BaseFragment implements OpenPeriodContra
         }
 
         // The three boxes act as a single choice, because checking one unchecks the other two.
-        // Unchecking never clears period, so the last pick stays.
+        // Unchecking the chosen box clears period, so confirm asks for one again.
         binding.morning.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -78,7 +79,8 @@ public class OpenPeriodFragment extends BaseFragment implements OpenPeriodContra
 
                     binding.evening.setChecked(false);
                     binding.fullDay.setChecked(false);
-                }
+                } else if ("morning".equals(period))
+                    period = null;
 
             }
         });
@@ -91,7 +93,8 @@ public class OpenPeriodFragment extends BaseFragment implements OpenPeriodContra
                     period = "evening";
                     binding.morning.setChecked(false);
                     binding.fullDay.setChecked(false);
-                }
+                } else if ("evening".equals(period))
+                    period = null;
             }
         });
 
@@ -104,7 +107,8 @@ public class OpenPeriodFragment extends BaseFragment implements OpenPeriodContra
                     binding.evening.setChecked(false);
                     binding.morning.setChecked(false);
 
-                }
+                } else if ("full_day".equals(period))
+                    period = null;
             }
         });
 
@@ -112,10 +116,10 @@ public class OpenPeriodFragment extends BaseFragment implements OpenPeriodContra
         binding.btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A null period means the user has not picked one yet, which only happens when the
-                // choices are shown.
+                // A null period means no choice is ticked, which only happens when the choices are
+                // shown.
                 if (period != null) {
-                    presenter.openPeriod(entity_id , period , date , type , res_id);
+                    presenter.openPeriod(entity_id , period , selected_date , type , res_id);
                 }else {
 
                     Toasty.error(getActivity() , getString(R.string.choose_period)).show();
