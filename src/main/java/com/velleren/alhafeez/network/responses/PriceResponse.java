@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply of the price call: "payload" is the price as text. The add-reservation screen parses it
- * with Integer.parseInt, so it must be a whole number.
+ * with Integer.parseInt, so only a whole number gives a remaining amount.
  */
 public class PriceResponse {
 
