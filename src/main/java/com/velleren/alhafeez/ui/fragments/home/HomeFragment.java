@@ -88,7 +88,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
     @Override
     public void onGetSectionsSuccess(SubCategoriesResponse sectionsResponse) {
         if (getActivity() == null || getActivity().isFinishing() || sectionsResponse == null
-                ||sectionsResponse.getmPayload().getmCategories() ==null || sectionsResponse.getmPayload().getmCategories().size()<=0 ) {
+                ||sectionsResponse.getmPayload() == null ||sectionsResponse.getmPayload().getmCategories() ==null || sectionsResponse.getmPayload().getmCategories().size()<=0 ) {
             return;
         }
 
