@@ -1,5 +1,6 @@
 package com.velleren.alhafeez;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -89,6 +91,13 @@ public abstract class AppTestBase {
     /** The text of a TextView under root. */
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** A list cell rebound to a rated item without images: its rating shows and no slide stays. */
+    protected static void assertRatedWithoutSlides(View cell, String rating) {
+        assertEquals(View.VISIBLE, cell.findViewById(R.id.txt_rating).getVisibility());
+        assertEquals(rating, text(cell, R.id.txt_rating));
+        assertEquals(0, ((ViewGroup) cell.findViewById(R.id.slider)).getChildCount());
     }
 
     /** The screen shown in the host's container. */

@@ -130,9 +130,7 @@ public class BrowseTest extends AppTestBase {
         items.bindViewHolder(row, 1);
         TextView price = row.itemView.findViewById(R.id.txt_price);
         assertEquals(0, price.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG);
-        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.txt_rating).getVisibility());
-        assertEquals(rating, text(row.itemView, R.id.txt_rating));
-        assertEquals(0, ((ViewGroup) row.itemView.findViewById(R.id.slider)).getChildCount());
+        assertRatedWithoutSlides(row.itemView, rating);
 
         GridItemsAdapter grid = new GridItemsAdapter(activity, null, 0);
         grid.submitItems(Arrays.asList(entity(offer), entity(plain)));
@@ -140,9 +138,7 @@ public class BrowseTest extends AppTestBase {
         grid.bindViewHolder(cell, 0);
         assertEquals(activity.getString(R.string.family), text(cell.itemView, R.id.txt_family));
         grid.bindViewHolder(cell, 1);
-        assertEquals(View.VISIBLE, cell.itemView.findViewById(R.id.txt_rating).getVisibility());
-        assertEquals(rating, text(cell.itemView, R.id.txt_rating));
-        assertEquals(0, ((ViewGroup) cell.itemView.findViewById(R.id.slider)).getChildCount());
+        assertRatedWithoutSlides(cell.itemView, rating);
         assertEquals(activity.getString(R.string.family_individuals), text(cell.itemView, R.id.txt_family));
 
         EntityHomeAdapter home = new EntityHomeAdapter(new ArrayList<>(Arrays.asList(

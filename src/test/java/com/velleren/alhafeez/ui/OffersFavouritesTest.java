@@ -182,9 +182,7 @@ public class OffersFavouritesTest extends AppTestBase {
         OffersAdapter.MyViewHolder row = list.createViewHolder(parent, 0);
         list.bindViewHolder(row, 0);
         list.bindViewHolder(row, 1);
-        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.txt_rating).getVisibility());
-        assertEquals(rating, text(row.itemView, R.id.txt_rating));
-        assertEquals(0, ((ViewGroup) row.itemView.findViewById(R.id.slider)).getChildCount());
+        assertRatedWithoutSlides(row.itemView, rating);
 
         // Family "0" is families and individuals, in the grid as in the list.
         OffersGridAdapter grid = new OffersGridAdapter(items, activity, null, 0);
@@ -192,9 +190,7 @@ public class OffersFavouritesTest extends AppTestBase {
         grid.bindViewHolder(cell, 0);
         assertEquals(activity.getString(R.string.family), text(cell.itemView, R.id.txt_family));
         grid.bindViewHolder(cell, 1);
-        assertEquals(View.VISIBLE, cell.itemView.findViewById(R.id.txt_rating).getVisibility());
-        assertEquals(rating, text(cell.itemView, R.id.txt_rating));
-        assertEquals(0, ((ViewGroup) cell.itemView.findViewById(R.id.slider)).getChildCount());
+        assertRatedWithoutSlides(cell.itemView, rating);
         assertEquals(activity.getString(R.string.family_individuals), text(cell.itemView, R.id.txt_family));
 
         Properties_Adapter properties = new Properties_Adapter(activity, null, 1);
