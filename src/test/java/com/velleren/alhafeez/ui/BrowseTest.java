@@ -71,7 +71,7 @@ public class BrowseTest extends AppTestBase {
         assertEquals(Arrays.asList("Sea view apartment"), titles(list(R.id.offers_recycler)));
     }
 
-    /** Issue 9: the properties list has no section_id, and its date search read it. */
+    /** The properties list has no section_id; its date search works without one. */
     @Test
     public void propertiesDateSearchListsTheFreeEntities() {
         openApartmentsForSale();
@@ -113,7 +113,7 @@ public class BrowseTest extends AppTestBase {
         assertEquals(Arrays.asList("Blue Lagoon Pool", "Palm Pool"), texts(R.id.offers_recycler, R.id.txt_title));
     }
 
-    /** Issue 23: a cell bound to one item, then recycled for another, shows only the second. */
+    /** A cell bound to one item, then recycled for another, shows only the second. */
     @Test
     public void recycledCellsShowOnlyTheirOwnItem() {
         home();
@@ -155,7 +155,7 @@ public class BrowseTest extends AppTestBase {
         return new Gson().fromJson(json, EntityPayload.class);
     }
 
-    // ------------------------------------------------------------------ paging (issue 9: every next page asked for page 1)
+    // ------------------------------------------------------------------ paging (each next page asks for the page after the last)
 
     @Test
     public void propertiesPageOnWithoutRepeats() throws IOException {

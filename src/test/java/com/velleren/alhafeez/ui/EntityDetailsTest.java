@@ -167,7 +167,7 @@ public class EntityDetailsTest extends AppTestBase {
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
     }
 
-    /** Issue 23: a review row recycled from the user's own review shows no edit or delete on another's. */
+    /** A review row recycled from the user's own review shows no edit or delete on another's. */
     @Test
     public void recycledCellsShowOnlyTheirOwnItem() {
         logIn(false);
@@ -188,7 +188,7 @@ public class EntityDetailsTest extends AppTestBase {
         assertEquals(View.GONE, row.itemView.findViewById(R.id.img_delete).getVisibility());
     }
 
-    /** Issue 23: a video slide whose entry has no path binds without a crash. */
+    /** A video slide whose entry has no path binds without a crash. */
     @Test
     public void videoSlideWithoutAPathBinds() {
         MainActivity activity = openEntity(0);

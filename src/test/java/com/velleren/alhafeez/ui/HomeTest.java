@@ -32,7 +32,7 @@ public class HomeTest extends AppTestBase {
         assertEquals("For sale", ((android.widget.TextView) root.findViewById(R.id.txt1)).getText().toString());
     }
 
-    /** Issue 22: a successful answer with a single category, or with no payload, is shown without a crash, on Home as on a category. */
+    /** A successful answer with a single category, or with no payload, is shown without a crash, on Home as on a category. */
     @Test
     public void shortAnswersShowWhatTheyHold() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

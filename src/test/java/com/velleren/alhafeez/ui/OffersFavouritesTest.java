@@ -166,7 +166,7 @@ public class OffersFavouritesTest extends AppTestBase {
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Issue 23: an offer cell bound to one item, then recycled for another, shows only the second. */
+    /** An offer cell bound to one item, then recycled for another, shows only the second. */
     @Test
     public void recycledCellsShowOnlyTheirOwnItem() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
