@@ -65,11 +65,11 @@ public class CheckPhoneActivity extends BaseActivity implements CheckPhoneContra
     }
 
     @Override
-    public void onMobileRegisteredFailed(String srv_code) {
+    public void onMobileRegisteredFailed(String msg) {
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        Toasty.error(this, srv_code, Toast.LENGTH_SHORT).show();
+        Toasty.error(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override

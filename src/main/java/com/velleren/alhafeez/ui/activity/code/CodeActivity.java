@@ -43,7 +43,7 @@ public class CodeActivity extends BaseActivity implements CodeContract.CodeView 
             @Override
             public void onClick(View v) {
                 progressDialog.show();
-                String mCode = binding.pinviewCode.getText().toString();
+                String enteredCode = binding.pinviewCode.getText().toString();
                 if (binding.pinviewCode.getItemCount() < 6) {
                     if (!isFinishing()) {
                         if (progressDialog != null){
@@ -51,7 +51,7 @@ public class CodeActivity extends BaseActivity implements CodeContract.CodeView 
                         }
                         Toasty.error(CodeActivity.this, getString(R.string.fill_fields_first), Toast.LENGTH_SHORT).show();
                     }
-                } else if (code != null && mCode.equals(code)) {
+                } else if (code != null && enteredCode.equals(code)) {
                     // the entered code matches the one received from the server
                     if (!isFinishing()) {
 
@@ -94,8 +94,8 @@ public class CodeActivity extends BaseActivity implements CodeContract.CodeView 
     }
 
     @Override
-    public void onCodeSent(String _verificationId, String token) {
-        this.verificationId = _verificationId;
+    public void onCodeSent(String verificationId, String token) {
+        this.verificationId = verificationId;
         if (progressDialog != null) {
             progressDialog.dismiss();
         }

@@ -38,8 +38,8 @@ public class CodePresenter implements CodeContract.CodePresenter {
 
 
     @Override
-    public void verifyPhone(final String mPhone) {
-        apiHelper.verifyPhone(mPhone).
+    public void verifyPhone(final String phoneNumber) {
+        apiHelper.verifyPhone(phoneNumber).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io()).
                 subscribe(new Observer<Check_Model>() {
