@@ -15,12 +15,12 @@ public interface CheckPhoneContract {
         void onMobileRegisteredFailed(String msg);
 
         /**
-         * Called in case the phone format if invalid.
+         * Called when the phone is empty; nothing is sent.
          */
         void displayError(String msg);
 
         /**
-         * Called when phone format is valid and start of sending data to server for registeration.
+         * Called when the phone is not empty, as the request is sent to the server.
          */
         void displayProgress();
     }
