@@ -12,7 +12,7 @@ public interface MyPoolsContract {
 
     interface MyPoolsPresenter {
         void getPools();
-        void openPeriod(String entity_id, String date, String type, String period, String res_id);
+        void openPeriod(String entity_id, String period, String date, String type, String res_id);
     };
 
     interface MyPoolsView {

@@ -76,9 +76,9 @@ public class MyPoolsPresenter implements MyPoolsContract.MyPoolsPresenter {
     }
 
     @Override
-    public void openPeriod(String carnetId, String date_from, String date_to, String discount, String peoples) {
+    public void openPeriod(String entity_id, String period, String date, String type, String res_id) {
         // All arguments go to the API as given; no parsing or range checks happen here.
-        apiHelper.openPeriod(carnetId, SharedPrefsHelper.getInstance().getLoginUserId(context), date_from, date_to, discount, peoples)
+        apiHelper.openPeriod(entity_id, SharedPrefsHelper.getInstance().getLoginUserId(context), period, date, type, res_id)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<MyPoolsResponse>() {
                     @Override
