@@ -8,7 +8,7 @@ public interface ContactUsContract {
         /**
          * Receives the whole response, and the view reads its fields from getData().
          */
-        void onGetDataSuccess(ContactUsResponse aboutUsResponse);
+        void onGetDataSuccess(ContactUsResponse contactUsResponse);
 
         /**
          * Carries no reason, so the view only learns that loading failed.

@@ -4,7 +4,7 @@ public interface EditProfileContract {
     interface EditProfileView {
         void displayError(String error);
 
-        void navigate(String id);
+        void navigate(String message);
         void onRegisterFailed(String message);
     }
 

@@ -81,14 +81,14 @@ public class EditProfileFragment extends BaseFragment implements EditProfileCont
 
 
     @Override
-    public void navigate(String id) {
+    public void navigate(String message) {
 
         if (getActivity() == null || getActivity().isFinishing())
             return;
 
         if (mDialog != null)
             mDialog.dismiss();
-        Toasty.success(getActivity(), id, Toast.LENGTH_LONG).show();
+        Toasty.success(getActivity(), message, Toast.LENGTH_LONG).show();
         getActivity().getSupportFragmentManager().popBackStack();
     }
 

@@ -142,7 +142,7 @@ NavigationFragment extends BaseFragment implements NavigationListener, Navigatio
 
         // This logged-in flag picks the position table, not isLogin, so both must agree for taps
         // to match the rows shown.
-        boolean isPublicType = SharedPrefsHelper.getInstance().getLoggedIn(getContext());
+        boolean isLoggedIn = SharedPrefsHelper.getInstance().getLoggedIn(getContext());
 
 
 
@@ -152,7 +152,7 @@ NavigationFragment extends BaseFragment implements NavigationListener, Navigatio
 
 
 
-        if (isPublicType) {
+        if (isLoggedIn) {
             if (position == CONTACT_POS) {
                 if (mListener != null) {
 

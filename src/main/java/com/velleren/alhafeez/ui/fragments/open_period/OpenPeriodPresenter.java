@@ -47,15 +47,15 @@ public class OpenPeriodPresenter implements OpenPeriodContract.OpenPeriodPresent
                     }
 
                     @Override
-                    public void onNext(MyPoolsResponse homeResponse) {
+                    public void onNext(MyPoolsResponse response) {
                         // A null body calls neither view method, so the screen stays unchanged.
-                        if (homeResponse != null) {
-                            if (homeResponse.getSuccess() ) {
+                        if (response != null) {
+                            if (response.getSuccess() ) {
 
-                                view.onOpenPeriodSuccess(homeResponse.getMsg());
+                                view.onOpenPeriodSuccess(response.getMsg());
                             } else {
 
-                                view.onOpenPeriodFailed(homeResponse.getMsg());
+                                view.onOpenPeriodFailed(response.getMsg());
 
                             }
                         }
