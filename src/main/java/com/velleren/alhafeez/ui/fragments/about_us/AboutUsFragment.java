@@ -30,8 +30,7 @@ public class AboutUsFragment extends BaseFragment implements AboutUsContract.Abo
     }
 
     public static AboutUsFragment newInstance() {
-        AboutUsFragment fragment = new AboutUsFragment();
-        return fragment;
+        return new AboutUsFragment();
     }
 
     @Override

@@ -36,8 +36,7 @@ public class AddBuildingFragment extends BaseFragment implements AddBuildingCont
     }
 
     public static AddBuildingFragment newInstance() {
-        AddBuildingFragment fragment = new AddBuildingFragment();
-        return fragment;
+        return new AddBuildingFragment();
     }
 
 

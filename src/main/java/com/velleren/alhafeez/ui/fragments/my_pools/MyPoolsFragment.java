@@ -244,8 +244,7 @@ public class MyPoolsFragment extends BaseFragment implements MyPoolsContract.MyP
     }
 
     public static MyPoolsFragment newInstance() {
-        MyPoolsFragment fragment = new MyPoolsFragment();
-        return fragment;
+        return new MyPoolsFragment();
     }
 
 

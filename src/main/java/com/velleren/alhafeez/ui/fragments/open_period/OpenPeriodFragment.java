@@ -136,8 +136,7 @@ public class OpenPeriodFragment extends BaseFragment implements OpenPeriodContra
 
     public static OpenPeriodFragment newInstance() {
 
-        OpenPeriodFragment fragment = new OpenPeriodFragment();
-        return fragment ;
+        return new OpenPeriodFragment();
     }
 
     @Override
