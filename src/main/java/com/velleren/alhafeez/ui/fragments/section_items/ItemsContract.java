@@ -14,12 +14,12 @@ public interface ItemsContract {
         /**
          * Filter values go to the API as strings unchanged. pageNum selects the result page.
          */
-        public void getProperties(String typeId, String regionId,
-                                  String minPrice, String maxPrice, String keyword, int pageNum);
+        public void getProperties(String subCategoryId, String categoryId,
+                                  String sort, String method, String regionId, int pageNum);
 
         public void getEntities(String sectionID, int pageNum);
 
-        public void getItemsArranged(String sectionID, String arrangeBy, String lat, String lng);
+        public void getItemsArranged(String arrangeBy, String sectionID, String lat, String lng);
 
         public void getItemsFilter(String sectionID, String filterBy);
 
@@ -27,7 +27,7 @@ public interface ItemsContract {
 
         public void addFav(String entityID);
 
-        public void searchDate(String sectionID, String dateFrom, String dateTo);
+        public void searchDate(String sectionID, String date, String period);
 
         public void getRegions();
     }

@@ -46,11 +46,11 @@ public class ItemsPresenter implements ItemsContract.ItemsPresenter {
     }
 
     @Override
-    public void getProperties(String typeId, String regionId, String minPrice,
-                              String maxPrice, String keyword, int pageNum) {
+    public void getProperties(String subCategoryId, String categoryId, String sort,
+                              String method, String regionId, int pageNum) {
         // Also sends the logged-in user id from SharedPrefsHelper, read each time this method
         // runs, so a login change applies to the next request.
-        apiHelper.getProperties(language, typeId, regionId, minPrice, maxPrice, keyword,
+        apiHelper.getProperties(language, subCategoryId, categoryId, sort, method, regionId,
                 SharedPrefsHelper.getInstance().getLoginUserId(context), pageNum)
 
                 .observeOn(AndroidSchedulers.mainThread())
@@ -173,11 +173,9 @@ public class ItemsPresenter implements ItemsContract.ItemsPresenter {
     }
 
     @Override
-    public void getItemsArranged(String sectionID, String arrangeBy, String lat, String lng) {
+    public void getItemsArranged(String arrangeBy, String sectionID, String lat, String lng) {
 
-        // arrangeBy is passed before sectionID here, the reverse of this method's own parameter
-        // order.
-        apiHelper.getItemsArranged(language, arrangeBy, sectionID,
+        apiHelper.getItemsArranged(language, sectionID, arrangeBy,
                 SharedPrefsHelper.getInstance().getLoginUserId(context), lat, lng)
 
                 .observeOn(AndroidSchedulers.mainThread())
@@ -350,9 +348,9 @@ public class ItemsPresenter implements ItemsContract.ItemsPresenter {
 
 
     @Override
-    public void searchDate(String sectionID, String dateFrom, String dateTo) {
-        // The date strings are forwarded as given. No parsing or validation happens here.
-        apiHelper.searchByDate(language, sectionID, dateFrom, dateTo,
+    public void searchDate(String sectionID, String date, String period) {
+        // The date and period are forwarded as given. No parsing or validation happens here.
+        apiHelper.searchByDate(language, sectionID, date, period,
                 SharedPrefsHelper.getInstance().getLoginUserId(context))
 
                 .observeOn(AndroidSchedulers.mainThread())
