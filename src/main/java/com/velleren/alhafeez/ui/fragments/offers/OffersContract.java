@@ -8,7 +8,7 @@ import com.velleren.alhafeez.network.responses.OffersResponse;
  */
 public interface OffersContract {
     interface ItemsView{
-        void onGetITemsSuccess(OffersResponse buyAndRentItemResponse);
+        void onGetITemsSuccess(OffersResponse offersResponse);
         void onGetItemsFailed();
         void onAddToFavSuccess(String message,int status);
         void onAddToFavFailed(String message,int status);
@@ -17,6 +17,6 @@ public interface OffersContract {
         void getItems(String sectionID);
         void addFav(String item_id);
         void getItemsFilter(String sectionID,String date);
-        void searchHome(String text ,String city_id );
+        void searchHome(String city_id ,String date );
     }
 }

@@ -43,7 +43,7 @@ public class OffersPresenter implements OffersContract.ItemsPresenter {
     }
 
     @Override
-    public void getItems(String user_id) {
+    public void getItems(String sectionID) {
         // This call sends the logged-in user id read from SharedPrefsHelper. subscribeOn moves the
         // request onto the io pool wherever it sits in the chain, and observeOn brings the
         // callbacks back to the main thread so the view can be updated.
@@ -86,9 +86,9 @@ public class OffersPresenter implements OffersContract.ItemsPresenter {
     }
 
     @Override
-    public void getItemsFilter(String cat_id , String user_id) {
-        // Two user ids go out here: the stored login id first, then the user_id argument.
-        apiHelper.getItemsFilter(language, cat_id,SharedPrefsHelper.getInstance().getLoginUserId(context),user_id).observeOn(AndroidSchedulers.mainThread())
+    public void getItemsFilter(String cat_id , String date) {
+        // The stored login id goes out between the category id and the date.
+        apiHelper.getItemsFilter(language, cat_id,SharedPrefsHelper.getInstance().getLoginUserId(context),date).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<OffersResponse>() {
                     @Override
@@ -125,10 +125,10 @@ public class OffersPresenter implements OffersContract.ItemsPresenter {
     }
 
     @Override
-    public void searchHome(String keyword, String user_id) {
+    public void searchHome(String city_id, String date) {
 
-        // This call passes the caller's user_id instead of the stored login id.
-        apiHelper.homeSearch(language,keyword,user_id)
+        // This call sends no user id, only the city id and the date.
+        apiHelper.homeSearch(language,city_id,date)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<OffersResponse>() {

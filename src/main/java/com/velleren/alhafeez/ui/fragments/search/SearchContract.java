@@ -16,7 +16,7 @@ public interface SearchContract {
 
     interface ItemsPresenter{
         void getItems( String search);
-        void searchHome(String sectionid , String cityid);
+        void searchHome(String cityid , String date);
         void addFav(String itemID);
     }
 }

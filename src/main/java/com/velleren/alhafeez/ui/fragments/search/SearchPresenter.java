@@ -130,14 +130,14 @@ public class SearchPresenter implements SearchContract.ItemsPresenter{
                     }
 
                     @Override
-                    public void onNext(ReviewsResponse code) {
+                    public void onNext(ReviewsResponse response) {
                         // A server-side failure passes on the server's message and status code. A
                         // null body or an error uses the generic string with code 0.
-                        if (code != null) {
-                            if (code.isSuccess()) {
-                                view.onAddToFavSuccess(code.getMsg(),code.getStatusCode());
+                        if (response != null) {
+                            if (response.isSuccess()) {
+                                view.onAddToFavSuccess(response.getMsg(),response.getStatusCode());
                             } else {
-                                view.onAddToFavFailed(code.getMsg(),code.getStatusCode());
+                                view.onAddToFavFailed(response.getMsg(),response.getStatusCode());
                             }
                         } else {
                             view.onAddToFavFailed(context.getResources().getString(R.string.something_wrong),0);
