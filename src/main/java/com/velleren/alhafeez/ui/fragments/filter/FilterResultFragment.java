@@ -89,14 +89,14 @@ public class FilterResultFragment extends BaseFragment implements SearchContract
     }
 
     @Override
-    public void onAddToFavSuccess(String message, int type) {
+    public void onAddToFavSuccess(String message, int code) {
         if (getActivity()!=null&&!getActivity().isFinishing()){
             // imageView is the heart from the most recent onFavClicked. If requests overlap, each
             // reply updates that last icon. Code 201 shows the red heart, 202 the empty heart, and
             // any other code only shows the toast.
-            if (type==201)
+            if (code==201)
                 imageView.setImageResource(R.drawable.red_heart);
-            else if (type==202)
+            else if (code==202)
                 imageView.setImageResource(R.drawable.empty_heart);
 
             Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
@@ -104,7 +104,7 @@ public class FilterResultFragment extends BaseFragment implements SearchContract
     }
 
     @Override
-    public void onAddToFavFailed(String message, int type) {
+    public void onAddToFavFailed(String message, int code) {
         if (getActivity()!=null&&!getActivity().isFinishing()){
             Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
         }

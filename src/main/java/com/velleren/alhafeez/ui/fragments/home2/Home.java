@@ -236,12 +236,12 @@ public class Home extends BaseFragment implements Home2Contract.HomeView,Home2Li
     }
 
     @Override
-    public void onPropertyClicked(String category) {
+    public void onPropertyClicked(String propertyId) {
         if (getActivity() == null || getActivity().isFinishing() ) {
             return;
         }
         // Passes an empty title to replaceFragment for property details.
-        PropertyDetails details = PropertyDetails.newInstance(category);
+        PropertyDetails details = PropertyDetails.newInstance(propertyId);
         if (mListener!=null){
             mListener.replaceFragment(details,"");
         }

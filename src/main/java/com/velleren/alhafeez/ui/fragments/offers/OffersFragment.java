@@ -262,7 +262,7 @@ public class OffersFragment extends BaseFragment implements OffersContract.Items
     }
 
     @Override
-    public void onItemClicked(String itemId, String type) {
+    public void onItemClicked(String itemId, String name) {
 
         if (getActivity()!=null &&!getActivity().isFinishing())
         {
@@ -271,7 +271,7 @@ public class OffersFragment extends BaseFragment implements OffersContract.Items
         bundle.putString("item_id", itemId);
         fragment.setArguments(bundle);
         if (mListener != null)
-            mListener.replaceFragment(fragment, type);
+            mListener.replaceFragment(fragment, name);
         }
     }
 
@@ -335,7 +335,7 @@ public class OffersFragment extends BaseFragment implements OffersContract.Items
     }
 
     @Override
-    public void onPropertyClicked(String propertyId, String type) {
+    public void onPropertyClicked(String propertyId, String name) {
 
     }
 }

@@ -184,24 +184,24 @@ public class SearchFragment extends BaseFragment implements SearchContract.Items
     }
 
     @Override
-    public void onItemClicked(String item_id, String available_from) {
+    public void onItemClicked(String item_id, String name) {
 
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
-        // Only item_id goes to the details screen. available_from is handed to the listener
+        // Only item_id goes to the details screen. name is handed to the listener
         // separately.
         DetailsFragment detailsFragment = DetailsFragment.newInstance();
         Bundle args = new Bundle();
         args.putString("item_id", item_id);
         detailsFragment.setArguments(args);
         if (mListener != null) {
-            mListener.replaceFragment(detailsFragment, available_from);
+            mListener.replaceFragment(detailsFragment, name);
         }
     }
 
     @Override
-    public void onPropertyClicked(String item_id, String available_from) {
+    public void onPropertyClicked(String item_id, String name) {
 
     }
 

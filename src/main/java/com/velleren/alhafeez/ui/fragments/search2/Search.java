@@ -194,7 +194,7 @@ public class Search extends BaseFragment implements SearchContract2.ItemsView, I
     }
 
     @Override
-    public void onPropertyClicked(String id, String status) {
+    public void onPropertyClicked(String id, String name) {
         if (getActivity()!=null && !getActivity().isFinishing()) {
             PropertyDetails newFragment = PropertyDetails.newInstance(id);
             // Navigation goes only through mListener. Without a listener, a click does nothing.
@@ -215,7 +215,7 @@ public class Search extends BaseFragment implements SearchContract2.ItemsView, I
     }
 
     @Override
-    public void onItemClicked(String id, String status) {
+    public void onItemClicked(String id, String name) {
 
     }
 }
