@@ -99,8 +99,8 @@ boolean clicked=false;
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Item 0 is the blank placeholder added in onGetFilterSuccess. Picking it sets
                 // region_id back to "".
-                Property carType=(Property)binding.spinnerRegion.getAdapter().getItem(position);
-                region_id=carType.getId();
+                Property region=(Property)binding.spinnerRegion.getAdapter().getItem(position);
+                region_id=region.getId();
             }
 
             @Override

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 public class Search extends BaseFragment implements SearchContract2.ItemsView, ItemListener {
 
 
-    ArrayList<PropertyModel> cats;
+    ArrayList<PropertyModel> properties;
     SearchPresenter2 searchPresenter2;
 
     public static Search newInstance(String param1, String param2) {
@@ -62,7 +62,7 @@ public class Search extends BaseFragment implements SearchContract2.ItemsView, I
         // Inflate the layout for this fragment
         binding = FragmentSearch2Binding.inflate(inflater,container,false);
 
-        cats = new ArrayList<>();
+        properties = new ArrayList<>();
         searchPresenter2 = new SearchPresenter2(this,getContext());
 
         adapter = new Properties_Adapter(getActivity(), this, 0);
@@ -91,7 +91,7 @@ public class Search extends BaseFragment implements SearchContract2.ItemsView, I
         Runnable input_finish_checker = new Runnable() {
             public void run() {
                 if (System.currentTimeMillis() > (last_text_edit + delay - 500)) {
-                    cats.clear();
+                    properties.clear();
                     if (binding.name.getText().toString().length() > 0) {
                         searchPresenter2.getItems(binding.name.getText().toString(),1);
                         // Hidden here and shown again only by onGetITemsSuccess once results
