@@ -66,8 +66,7 @@ boolean clicked=false;
         // Required empty public constructor
     }
     public static FilterFragment newInstance() {
-        FilterFragment fragment = new FilterFragment();
-        return fragment;
+        return new FilterFragment();
     }
 
     @Override

@@ -39,8 +39,7 @@ public class FilterResultFragment extends BaseFragment implements SearchContract
     OffersResponse offersResponse;
     ImageView imageView;
     public static FilterResultFragment newInstance() {
-        FilterResultFragment fragment = new FilterResultFragment();
-        return fragment;
+        return new FilterResultFragment();
     }
 
     @Override
