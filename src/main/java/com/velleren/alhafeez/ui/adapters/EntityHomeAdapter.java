@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.velleren.alhafeez.R;
 import com.velleren.alhafeez.databinding.PropertyitemBinding;
-import com.velleren.alhafeez.network.models.EntityImage;
 import com.velleren.alhafeez.network.models.EntityPayload;
 import com.velleren.alhafeez.network.service.APIServiceHelper;
 import com.velleren.alhafeez.ui.fragments.home2.Home2Listener;
@@ -52,10 +51,9 @@ public class EntityHomeAdapter extends RecyclerView.Adapter<EntityHomeAdapter.My
         else
             holder.cellServiceBinding.price.setText("");
 
-        // Only the first image is loaded, with its path appended to the base URL. Elements are
-        // cast to EntityImage, so any other element type throws ClassCastException.
+        // Only the first image is loaded, with its path appended to the base URL.
         if (item.getmImages() != null && item.getmImages().size() > 0)
-            Glide.with(context).load(APIServiceHelper.baseURL + ((EntityImage) item.getmImages().get(0)).getImage()).into(holder.cellServiceBinding.image);
+            Glide.with(context).load(APIServiceHelper.baseURL + item.getmImages().get(0).getImage()).into(holder.cellServiceBinding.image);
 
         // The view count is shown as the raw string from the payload.
         if (item.getViews() != null && item.getViews().length() > 0)

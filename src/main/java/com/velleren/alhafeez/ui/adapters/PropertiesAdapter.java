@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.velleren.alhafeez.R;
 import com.velleren.alhafeez.databinding.PropertyitemBinding;
-import com.velleren.alhafeez.network.models.EntityImage;
 import com.velleren.alhafeez.network.models.PropertyModel;
 import com.velleren.alhafeez.network.service.APIServiceHelper;
 import com.velleren.alhafeez.ui.fragments.home2.Home2Listener;
@@ -63,9 +62,8 @@ public class PropertiesAdapter extends RecyclerView.Adapter<PropertiesAdapter.My
         }
 
         if (item.getmImages() != null && item.getmImages().size() > 0) {
-            // Only the first image is loaded. Its path is appended to APIServiceHelper.baseURL,
-            // and the cast requires the list to hold EntityImage entries.
-            Glide.with(context).load(APIServiceHelper.baseURL + ((EntityImage) item.getmImages().get(0)).getImage()).into(holder.cellServiceBinding.image);
+            // Only the first image is loaded. Its path is appended to APIServiceHelper.baseURL.
+            Glide.with(context).load(APIServiceHelper.baseURL + item.getmImages().get(0).getImage()).into(holder.cellServiceBinding.image);
         }
         if (item.getViews() != null && item.getViews().length() > 0) {
             holder.cellServiceBinding.txtViews.setText(item.getViews());
