@@ -12,6 +12,7 @@ import com.velleren.alhafeez.R;
 import com.velleren.alhafeez.databinding.CellOfferGridBinding;
 import com.velleren.alhafeez.network.models.EntityPayload;
 import com.velleren.alhafeez.ui.adapters.listeners.ItemListener;
+import com.smarteist.autoimageslider.SliderView;
 import com.softrunapps.paginatedrecyclerview.PaginatedAdapter;
 
 /**
@@ -52,7 +53,7 @@ public class GridItemsAdapter extends PaginatedAdapter<EntityPayload, GridItemsA
         // through user input.
         myViewHolder.cellOfferBinding.slider.setAutoCycle(false);
         myViewHolder.cellOfferBinding.slider.setCircularHandlerEnabled(false);
-        myViewHolder.cellOfferBinding.slider.setAutoCycleDirection(0);
+        myViewHolder.cellOfferBinding.slider.setAutoCycleDirection(SliderView.LAYOUT_DIRECTION_LTR);
 
 
         // A new slider adapter is built on every bind; for items without images it is empty.

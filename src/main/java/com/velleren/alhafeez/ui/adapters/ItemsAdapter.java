@@ -14,6 +14,7 @@ import com.velleren.alhafeez.R;
 import com.velleren.alhafeez.databinding.CellOfferBinding;
 import com.velleren.alhafeez.network.models.EntityPayload;
 import com.velleren.alhafeez.ui.adapters.listeners.ItemListener;
+import com.smarteist.autoimageslider.SliderView;
 import com.softrunapps.paginatedrecyclerview.PaginatedAdapter;
 
 /**
@@ -48,7 +49,7 @@ public class ItemsAdapter extends PaginatedAdapter<EntityPayload, ItemsAdapter.M
         // Each cell's slider is static: no auto-cycling and no wrap-around from last to first.
         myViewHolder.cellOfferBinding.slider.setAutoCycle(false);
         myViewHolder.cellOfferBinding.slider.setCircularHandlerEnabled(false);
-        myViewHolder.cellOfferBinding.slider.setAutoCycleDirection(0);
+        myViewHolder.cellOfferBinding.slider.setAutoCycleDirection(SliderView.LAYOUT_DIRECTION_LTR);
 
         // With null or empty images, this bind sets an empty slider adapter, so no slide shows.
         if(item.getImages() != null){

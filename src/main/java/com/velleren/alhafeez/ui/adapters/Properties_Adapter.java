@@ -22,6 +22,7 @@ import com.velleren.alhafeez.network.responses.ReviewsResponse;
 import com.velleren.alhafeez.network.service.APIServiceHelper;
 import com.velleren.alhafeez.ui.activity.login.LoginActivity;
 import com.velleren.alhafeez.ui.adapters.listeners.ItemListener;
+import com.smarteist.autoimageslider.SliderView;
 import com.softrunapps.paginatedrecyclerview.PaginatedAdapter;
 
 import io.reactivex.Observer;
@@ -65,7 +66,7 @@ public class Properties_Adapter extends PaginatedAdapter<PropertyModel, Properti
         // attached.
         myViewHolder.cellOfferBinding.slider.setAutoCycle(false);
         myViewHolder.cellOfferBinding.slider.setCircularHandlerEnabled(false);
-        myViewHolder.cellOfferBinding.slider.setAutoCycleDirection(0);
+        myViewHolder.cellOfferBinding.slider.setAutoCycleDirection(SliderView.LAYOUT_DIRECTION_LTR);
         if (item.getmImages() != null && item.getmImages() != null && item.getmImages().size() > 0) {
             // A new slider adapter is built on each bind, fed with the full image list of this
             // property.
