@@ -20,7 +20,7 @@ import java.util.Objects;
 
 /**
  * ViewPager adapter that shows each EntityImage as a photo or a video from slider_layout. Image
- * URLs load as given, without a base URL.
+ * paths are prefixed with APIServiceHelper.baseURL; video paths are parsed as given.
  */
 public class PagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
