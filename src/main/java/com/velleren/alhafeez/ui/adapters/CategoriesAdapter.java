@@ -25,14 +25,14 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.My
 
     ArrayList<CategoryModel> services;
     Context context;
-    Home2Listener filterListener;
+    Home2Listener home2Listener;
 
     AppCompatActivity activity;
 
-    public CategoriesAdapter(ArrayList<CategoryModel> services, Context context, Home2Listener filterListener) {
+    public CategoriesAdapter(ArrayList<CategoryModel> services, Context context, Home2Listener home2Listener) {
         this.services = services;
         this.context = context;
-        this.filterListener = filterListener;
+        this.home2Listener = home2Listener;
         // The context must be an AppCompatActivity, or this cast throws ClassCastException when
         // the adapter is built.
         activity = (AppCompatActivity) context;
@@ -62,8 +62,8 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.My
             @Override
             public void onClick(View view) {
                 // With no listener set, taps do nothing.
-                if (filterListener != null)
-                    filterListener.onItemClicked(item);
+                if (home2Listener != null)
+                    home2Listener.onItemClicked(item);
             }
         });
 

@@ -25,12 +25,12 @@ public class EntityHomeAdapter extends RecyclerView.Adapter<EntityHomeAdapter.My
 
     ArrayList<EntityPayload> services;
     Context context;
-    Home2Listener propertyDetails;
+    Home2Listener home2Listener;
 
-    public EntityHomeAdapter(ArrayList<EntityPayload> services, Context context, Home2Listener propertyDetails) {
+    public EntityHomeAdapter(ArrayList<EntityPayload> services, Context context, Home2Listener home2Listener) {
         this.services = services;
         this.context = context;
-        this.propertyDetails = propertyDetails;
+        this.home2Listener = home2Listener;
     }
 
     @NonNull
@@ -63,8 +63,8 @@ public class EntityHomeAdapter extends RecyclerView.Adapter<EntityHomeAdapter.My
             @Override
             public void onClick(View view) {
                 // With no listener set, taps do nothing.
-                if (propertyDetails != null)
-                    propertyDetails.onEntityClicked(item.getmId());
+                if (home2Listener != null)
+                    home2Listener.onEntityClicked(item.getmId());
             }
         });
 

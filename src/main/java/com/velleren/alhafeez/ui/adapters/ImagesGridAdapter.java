@@ -25,14 +25,14 @@ import java.util.ArrayList;
 public class ImagesGridAdapter extends RecyclerView.Adapter<ImagesGridAdapter.MyViewHolder> {
 
     Context context;
-    GridListener itemListener;
+    GridListener gridListener;
     ArrayList<EntityImage> sections;
     String type;
-    public ImagesGridAdapter(ArrayList<EntityImage> posts, Context context, GridListener itemListener,String type) {
+    public ImagesGridAdapter(ArrayList<EntityImage> posts, Context context, GridListener gridListener,String type) {
 
         sections = posts;
         this.context = context;
-        this.itemListener = itemListener;
+        this.gridListener = gridListener;
         this.type = type;
     }
 
@@ -95,8 +95,8 @@ public class ImagesGridAdapter extends RecyclerView.Adapter<ImagesGridAdapter.My
         myViewHolder.cellOfferBinding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (itemListener !=null)
-                    itemListener.onGridClicked(position,sections,type);
+                if (gridListener !=null)
+                    gridListener.onGridClicked(position,sections,type);
 
             }
         });

@@ -25,21 +25,21 @@ public class PropertiesAdapter extends RecyclerView.Adapter<PropertiesAdapter.My
 
     ArrayList<PropertyModel> services;
     Context context;
-    Home2Listener filterListener;
+    Home2Listener home2Listener;
     PropertyDetails propertyDetails;
 
 
     /**
-     * Home-list variant: propertyDetails stays null, so taps go to filterListener.
+     * Home-list variant: propertyDetails stays null, so taps go to home2Listener.
      */
-    public PropertiesAdapter(ArrayList<PropertyModel> sections, Context context, Home2Listener filterListener) {
+    public PropertiesAdapter(ArrayList<PropertyModel> sections, Context context, Home2Listener home2Listener) {
         this.services = sections;
         this.context = context;
-        this.filterListener = filterListener;
+        this.home2Listener = home2Listener;
     }
 
     /**
-     * Details-screen variant: filterListener stays null, so taps go to propertyDetails.
+     * Details-screen variant: home2Listener stays null, so taps go to propertyDetails.
      */
     public PropertiesAdapter(ArrayList<PropertyModel> list, Context context, PropertyDetails propertyDetails) {
         this.context = context;
@@ -72,8 +72,8 @@ public class PropertiesAdapter extends RecyclerView.Adapter<PropertiesAdapter.My
             @Override
             public void onClick(View v) {
                 // If neither callback was supplied, a tap does nothing.
-                if (filterListener != null) {
-                    filterListener.onPropertyClicked(item.getmId());
+                if (home2Listener != null) {
+                    home2Listener.onPropertyClicked(item.getmId());
                 } else if (propertyDetails != null) {
                     propertyDetails.onPropertyClicked(item.getmId());
 

@@ -20,16 +20,16 @@ public class RegionAdapter extends RecyclerView.Adapter<RegionAdapter.MyViewHold
 
     ArrayList<RegionModel> services;
     Context context;
-    ArrangeListener filterListener;
+    ArrangeListener arrangeListener;
 
     /**
      * Both arguments must be non-null: getItemCount reads the list size, and a tap calls
-     * filterListener without a null check.
+     * arrangeListener without a null check.
      */
-    public RegionAdapter(ArrayList<RegionModel> sections, Context context, ArrangeListener filterListener) {
+    public RegionAdapter(ArrayList<RegionModel> sections, Context context, ArrangeListener arrangeListener) {
         this.services = sections;
         this.context = context;
-        this.filterListener = filterListener;
+        this.arrangeListener = arrangeListener;
 
     }
 
@@ -49,7 +49,7 @@ public class RegionAdapter extends RecyclerView.Adapter<RegionAdapter.MyViewHold
         holder.cellServiceBinding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                filterListener.onRegionClicked(item.getId());
+                arrangeListener.onRegionClicked(item.getId());
 
             }
         });
