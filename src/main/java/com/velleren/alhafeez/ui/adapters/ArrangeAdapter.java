@@ -45,17 +45,17 @@ public class ArrangeAdapter extends RecyclerView.Adapter<ArrangeAdapter.MyViewHo
 
         ArrangePayload arrangePayload = services.get(position);
         if (arrangePayload.getName() != null && arrangePayload.getName().length() > 0)
-            holder.cellServiceBinding.txtviewItemTitle.setText(arrangePayload.getName());
+            holder.cellArrangeBinding.txtviewItemTitle.setText(arrangePayload.getName());
 
 
         // Both branches set the checked state because a recycled view keeps the state of the row
         // it showed before.
         if (selectedAddressPos == position)
-            holder.cellServiceBinding.txtviewItemTitle.setChecked(true);
+            holder.cellArrangeBinding.txtviewItemTitle.setChecked(true);
         else
-            holder.cellServiceBinding.txtviewItemTitle.setChecked(false);
+            holder.cellArrangeBinding.txtviewItemTitle.setChecked(false);
 
-        holder.cellServiceBinding.txtviewItemTitle.setOnClickListener(v -> {
+        holder.cellArrangeBinding.txtviewItemTitle.setOnClickListener(v -> {
 
 
             // Tapping the selected row clears the selection and reports an empty id. Tapping any
@@ -83,12 +83,12 @@ public class ArrangeAdapter extends RecyclerView.Adapter<ArrangeAdapter.MyViewHo
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        private CellArrangeBinding cellServiceBinding;
+        private CellArrangeBinding cellArrangeBinding;
 
 
         public MyViewHolder(@NonNull CellArrangeBinding itemView) {
             super(itemView.getRoot());
-            this.cellServiceBinding = itemView;
+            this.cellArrangeBinding = itemView;
 
         }
     }

@@ -41,8 +41,8 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.My
     @NonNull
     @Override
     public CategoriesAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        CategoryItemBinding cellServiceBinding = CategoryItemBinding.inflate(LayoutInflater.from(context), parent, false);
-        return new CategoriesAdapter.MyViewHolder(cellServiceBinding);
+        CategoryItemBinding categoryItemBinding = CategoryItemBinding.inflate(LayoutInflater.from(context), parent, false);
+        return new CategoriesAdapter.MyViewHolder(categoryItemBinding);
     }
 
     @Override
@@ -51,14 +51,14 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.My
         CategoryModel item = services.get(position);
         // A null or empty title skips setText, so the view keeps whatever text it already had.
         if (item.getmTitle() != null && item.getmTitle().length() > 0)
-            holder.cellServiceBinding.name.setText(item.getmTitle());
+            holder.categoryItemBinding.name.setText(item.getmTitle());
 
         // The stored image path is appended to APIServiceHelper.baseURL, so it must be relative to
         // that base.
         if (item.getmImage() != null && item.getmImage().length() > 0)
-            Glide.with(context).load(APIServiceHelper.baseURL + item.getmImage()).into(holder.cellServiceBinding.image);
+            Glide.with(context).load(APIServiceHelper.baseURL + item.getmImage()).into(holder.categoryItemBinding.image);
 
-        holder.cellServiceBinding.getRoot().setOnClickListener(new View.OnClickListener() {
+        holder.categoryItemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // With no listener set, taps do nothing.
@@ -77,11 +77,11 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.My
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
-        private CategoryItemBinding cellServiceBinding;
+        private CategoryItemBinding categoryItemBinding;
 
         public MyViewHolder(@NonNull CategoryItemBinding itemView) {
             super(itemView.getRoot());
-            this.cellServiceBinding = itemView;
+            this.categoryItemBinding = itemView;
 
         }
     }

@@ -36,8 +36,8 @@ public class EntityHomeAdapter extends RecyclerView.Adapter<EntityHomeAdapter.My
     @NonNull
     @Override
     public EntityHomeAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        PropertyitemBinding cellServiceBinding = PropertyitemBinding.inflate(LayoutInflater.from(context), parent, false);
-        return new EntityHomeAdapter.MyViewHolder(cellServiceBinding);
+        PropertyitemBinding propertyitemBinding = PropertyitemBinding.inflate(LayoutInflater.from(context), parent, false);
+        return new EntityHomeAdapter.MyViewHolder(propertyitemBinding);
     }
 
     @Override
@@ -47,19 +47,19 @@ public class EntityHomeAdapter extends RecyclerView.Adapter<EntityHomeAdapter.My
         // The price is followed by a space and the bhd string; for example, a price of 120 shows
         // as "120 " plus that string. Without a price the text is cleared.
         if (item.getPrice() != null && item.getPrice().length() > 0)
-            holder.cellServiceBinding.price.setText(item.getPrice() + " " + context.getResources().getString(R.string.bhd));
+            holder.propertyitemBinding.price.setText(item.getPrice() + " " + context.getResources().getString(R.string.bhd));
         else
-            holder.cellServiceBinding.price.setText("");
+            holder.propertyitemBinding.price.setText("");
 
         // Only the first image is loaded, with its path appended to the base URL.
         if (item.getmImages() != null && item.getmImages().size() > 0)
-            Glide.with(context).load(APIServiceHelper.baseURL + item.getmImages().get(0).getImage()).into(holder.cellServiceBinding.image);
+            Glide.with(context).load(APIServiceHelper.baseURL + item.getmImages().get(0).getImage()).into(holder.propertyitemBinding.image);
 
         // The view count is shown as the raw string from the payload.
         if (item.getViews() != null && item.getViews().length() > 0)
-            holder.cellServiceBinding.txtViews.setText(item.getViews());
+            holder.propertyitemBinding.txtViews.setText(item.getViews());
 
-        holder.cellServiceBinding.getRoot().setOnClickListener(new View.OnClickListener() {
+        holder.propertyitemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // With no listener set, taps do nothing.
@@ -78,11 +78,11 @@ public class EntityHomeAdapter extends RecyclerView.Adapter<EntityHomeAdapter.My
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
-        private PropertyitemBinding cellServiceBinding;
+        private PropertyitemBinding propertyitemBinding;
 
         public MyViewHolder(@NonNull PropertyitemBinding itemView) {
             super(itemView.getRoot());
-            this.cellServiceBinding = itemView;
+            this.propertyitemBinding = itemView;
 
         }
     }

@@ -37,16 +37,16 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
     @NonNull
     @Override
     public HomeAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        CellHomeSectionBinding cellRestaurantBinding = CellHomeSectionBinding.inflate(LayoutInflater.from(context), parent, false);
+        CellHomeSectionBinding cellHomeSectionBinding = CellHomeSectionBinding.inflate(LayoutInflater.from(context), parent, false);
         // The root has layout params because it was inflated against the parent with attachToRoot
         // false.
-        ViewGroup.LayoutParams layoutParams = cellRestaurantBinding.getRoot().getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = cellHomeSectionBinding.getRoot().getLayoutParams();
         // The height is 32% of the parent's height at creation time; for example, a 1000 px parent
         // gives 320 px cells. A parent that is not laid out yet has height 0, which makes the
         // cells 0 px tall.
         layoutParams.height = (int) (parent.getHeight() * .32);
-        cellRestaurantBinding.getRoot().setLayoutParams(layoutParams);
-        return new HomeAdapter.MyViewHolder(cellRestaurantBinding);
+        cellHomeSectionBinding.getRoot().setLayoutParams(layoutParams);
+        return new HomeAdapter.MyViewHolder(cellHomeSectionBinding);
     }
 
     @Override

@@ -38,8 +38,8 @@ public class HomeAdapter2 extends RecyclerView.Adapter<HomeAdapter2.MyViewHolder
     @NonNull
     @Override
     public HomeAdapter2.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        CellHomeSectionBinding cellMenuSheetBinding = CellHomeSectionBinding.inflate(LayoutInflater.from(context), parent, false);
-        return new HomeAdapter2.MyViewHolder(cellMenuSheetBinding);
+        CellHomeSectionBinding cellHomeSectionBinding = CellHomeSectionBinding.inflate(LayoutInflater.from(context), parent, false);
+        return new HomeAdapter2.MyViewHolder(cellHomeSectionBinding);
     }
 
     @Override

@@ -39,8 +39,8 @@ public class ImagesGridAdapter extends RecyclerView.Adapter<ImagesGridAdapter.My
     @NonNull
     @Override
     public ImagesGridAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        GridLayoutBinding cellMenuSheetBinding = GridLayoutBinding.inflate(LayoutInflater.from(context), parent, false);
-        return new ImagesGridAdapter.MyViewHolder(cellMenuSheetBinding);
+        GridLayoutBinding gridLayoutBinding = GridLayoutBinding.inflate(LayoutInflater.from(context), parent, false);
+        return new ImagesGridAdapter.MyViewHolder(gridLayoutBinding);
     }
     @Override
     public void onBindViewHolder(@NonNull ImagesGridAdapter.MyViewHolder myViewHolder, int position) {
@@ -49,29 +49,29 @@ public class ImagesGridAdapter extends RecyclerView.Adapter<ImagesGridAdapter.My
          if(sections != null && sections.size() > 0 ) {
             // In this branch the entity's own type is never read.
             if(type !=null){
-                myViewHolder.cellOfferBinding.image.setVisibility(View.VISIBLE);
-                myViewHolder.cellOfferBinding.video.setVisibility(View.GONE);
+                myViewHolder.gridLayoutBinding.image.setVisibility(View.VISIBLE);
+                myViewHolder.gridLayoutBinding.video.setVisibility(View.GONE);
                 String image = sections.get(position).getImage();
                 // A null or empty path skips the load and clears what the view held.
                 if(image != null && image.length() > 0 ) {
-                    Glide.with(context).load(APIServiceHelper.baseURL +image).into(myViewHolder.cellOfferBinding.image);
+                    Glide.with(context).load(APIServiceHelper.baseURL +image).into(myViewHolder.gridLayoutBinding.image);
 
                 } else {
-                    Glide.with(context).clear(myViewHolder.cellOfferBinding.image);
+                    Glide.with(context).clear(myViewHolder.gridLayoutBinding.image);
                 }
             }
             else {
                 // The match is case-sensitive. Types other than "image" or "video", and a null
                 // type, load nothing.
                 if(sections.get(position).getType() != null && sections.get(position).getType().equals("image")){
-                    myViewHolder.cellOfferBinding.image.setVisibility(View.VISIBLE);
-                    myViewHolder.cellOfferBinding.video.setVisibility(View.GONE);
+                    myViewHolder.gridLayoutBinding.image.setVisibility(View.VISIBLE);
+                    myViewHolder.gridLayoutBinding.video.setVisibility(View.GONE);
                     String image = sections.get(position).getImage();
                     if(image != null && image.length() > 0 ) {
-                        Glide.with(context).load(APIServiceHelper.baseURL +image).into(myViewHolder.cellOfferBinding.image);
+                        Glide.with(context).load(APIServiceHelper.baseURL +image).into(myViewHolder.gridLayoutBinding.image);
 
                     } else {
-                        Glide.with(context).clear(myViewHolder.cellOfferBinding.image);
+                        Glide.with(context).clear(myViewHolder.gridLayoutBinding.image);
                     }
                 }
                 else if (sections.get(position).getType() != null && sections.get(position).getType().equals("video")){
@@ -84,15 +84,15 @@ public class ImagesGridAdapter extends RecyclerView.Adapter<ImagesGridAdapter.My
                     Glide.with(context)
                             .load(sections.get(position).getImage() == null ? null : Uri.parse(sections.get(position).getImage()))
                             .apply(options)
-                            .into(myViewHolder.cellOfferBinding.image);
-                    myViewHolder.cellOfferBinding.image.setVisibility(View.VISIBLE);
-                    myViewHolder.cellOfferBinding.video.setVisibility(View.GONE);
+                            .into(myViewHolder.gridLayoutBinding.image);
+                    myViewHolder.gridLayoutBinding.image.setVisibility(View.VISIBLE);
+                    myViewHolder.gridLayoutBinding.video.setVisibility(View.GONE);
                 }
             }
          }
         // The receiver gets the position, the whole list and type, so it sees the same mode this
         // grid used.
-        myViewHolder.cellOfferBinding.getRoot().setOnClickListener(new View.OnClickListener() {
+        myViewHolder.gridLayoutBinding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (gridListener !=null)
@@ -112,12 +112,12 @@ public class ImagesGridAdapter extends RecyclerView.Adapter<ImagesGridAdapter.My
     //View holder
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
-        private GridLayoutBinding cellOfferBinding;
+        private GridLayoutBinding gridLayoutBinding;
 
         public MyViewHolder(GridLayoutBinding itemView) {
 
             super(itemView.getRoot());
-            this.cellOfferBinding = itemView;
+            this.gridLayoutBinding = itemView;
 
         }
 

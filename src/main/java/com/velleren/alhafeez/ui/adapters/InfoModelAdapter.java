@@ -34,8 +34,8 @@ public class InfoModelAdapter extends RecyclerView.Adapter<InfoModelAdapter.MyVi
     @NonNull
     @Override
     public InfoModelAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        InfoItemBinding cellMenuSheetBinding = InfoItemBinding.inflate(LayoutInflater.from(context), parent, false);
-        return new InfoModelAdapter.MyViewHolder(cellMenuSheetBinding);
+        InfoItemBinding infoItemBinding = InfoItemBinding.inflate(LayoutInflater.from(context), parent, false);
+        return new InfoModelAdapter.MyViewHolder(infoItemBinding);
     }
     @Override
     public void onBindViewHolder(@NonNull InfoModelAdapter.MyViewHolder myViewHolder, int position) {
@@ -45,15 +45,15 @@ public class InfoModelAdapter extends RecyclerView.Adapter<InfoModelAdapter.MyVi
         if(Util.getLocale(context).equals("ar")){
             // A null or empty title clears the text view.
             if (item.getTitle_ar() != null && item.getTitle_ar().length() > 0) {
-                myViewHolder.cellServiceBinding.name.setText(item.getTitle_ar());
+                myViewHolder.infoItemBinding.name.setText(item.getTitle_ar());
             } else {
-                myViewHolder.cellServiceBinding.name.setText("");
+                myViewHolder.infoItemBinding.name.setText("");
             }
         }else {
             if (item.getTitle_en()!= null && item.getTitle_en().length() > 0) {
-                myViewHolder.cellServiceBinding.name.setText(item.getTitle_en());
+                myViewHolder.infoItemBinding.name.setText(item.getTitle_en());
             } else {
-                myViewHolder.cellServiceBinding.name.setText("");
+                myViewHolder.infoItemBinding.name.setText("");
             }
         }
     }
@@ -67,12 +67,12 @@ public class InfoModelAdapter extends RecyclerView.Adapter<InfoModelAdapter.MyVi
     //View holder
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
-        private com.velleren.alhafeez.databinding.InfoItemBinding cellServiceBinding;
+        private InfoItemBinding infoItemBinding;
 
         public MyViewHolder(InfoItemBinding itemView) {
 
             super(itemView.getRoot());
-            this.cellServiceBinding = itemView;
+            this.infoItemBinding = itemView;
 
         }
 

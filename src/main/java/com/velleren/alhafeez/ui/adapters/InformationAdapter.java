@@ -32,10 +32,10 @@ public class InformationAdapter extends RecyclerView.Adapter<InformationAdapter.
     @NonNull
     @Override
     public InformationAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        DetsilsItemBinding cellMenuSheetBinding = DetsilsItemBinding.inflate(LayoutInflater.from(context), parent, false);
-        ViewGroup.LayoutParams layoutParams = cellMenuSheetBinding.getRoot().getLayoutParams();
-        cellMenuSheetBinding.getRoot().setLayoutParams (layoutParams);
-        return new InformationAdapter.MyViewHolder(cellMenuSheetBinding);
+        DetsilsItemBinding detailsItemBinding = DetsilsItemBinding.inflate(LayoutInflater.from(context), parent, false);
+        ViewGroup.LayoutParams layoutParams = detailsItemBinding.getRoot().getLayoutParams();
+        detailsItemBinding.getRoot().setLayoutParams (layoutParams);
+        return new InformationAdapter.MyViewHolder(detailsItemBinding);
     }
 
     @Override
@@ -45,30 +45,30 @@ public class InformationAdapter extends RecyclerView.Adapter<InformationAdapter.
         // Even rows (0, 2, 4…) are light grey and odd rows are white, so neighbouring rows always
         // differ.
         if(position %2 ==0 ) {
-            myViewHolder.cellHomeSectionBinding.getRoot().setBackgroundColor(Color.parseColor("#efefef"));
+            myViewHolder.detailsItemBinding.getRoot().setBackgroundColor(Color.parseColor("#efefef"));
         }  else {
-            myViewHolder.cellHomeSectionBinding.getRoot().setBackgroundColor(Color.parseColor("#ffffff"));
+            myViewHolder.detailsItemBinding.getRoot().setBackgroundColor(Color.parseColor("#ffffff"));
         }
 
         // The language comes from shared prefs. "ar" picks the Arabic title and description, and
         // anything else picks English. Null or empty fields keep the old text.
         if(SharedPrefsHelper.getInstance().getLanguage(context).equals("ar")){
             if (model.getTitle_ar() != null && model.getTitle_ar().length() > 0) {
-                myViewHolder.cellHomeSectionBinding.title.setText(model.getTitle_ar());
+                myViewHolder.detailsItemBinding.title.setText(model.getTitle_ar());
             }
         }else {
             if (model.getTitle_en()!= null && model.getTitle_en().length() > 0) {
-                myViewHolder.cellHomeSectionBinding.title.setText(model.getTitle_en());
+                myViewHolder.detailsItemBinding.title.setText(model.getTitle_en());
             }
         }
 
         if(SharedPrefsHelper.getInstance().getLanguage(context).equals("ar")){
             if (model.getDesc_ar() != null && model.getDesc_ar().length() > 0) {
-                myViewHolder.cellHomeSectionBinding.value.setText(model.getDesc_ar());
+                myViewHolder.detailsItemBinding.value.setText(model.getDesc_ar());
             }
         }else {
             if (model.getDesc_en()!= null && model.getDesc_en().length() > 0) {
-                myViewHolder.cellHomeSectionBinding.value.setText(model.getDesc_en());
+                myViewHolder.detailsItemBinding.value.setText(model.getDesc_en());
             }
         }
 
@@ -93,10 +93,10 @@ public class InformationAdapter extends RecyclerView.Adapter<InformationAdapter.
 
     //View holder
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        private DetsilsItemBinding cellHomeSectionBinding;
+        private DetsilsItemBinding detailsItemBinding;
         public MyViewHolder(DetsilsItemBinding itemView) {
             super(itemView.getRoot());
-            this.cellHomeSectionBinding = itemView;
+            this.detailsItemBinding = itemView;
         }
 
     }

@@ -35,8 +35,8 @@ public class ItemsAdapter extends PaginatedAdapter<EntityPayload, ItemsAdapter.M
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        CellOfferBinding cellMenuSheetBinding = CellOfferBinding.inflate(LayoutInflater.from(context), parent, false);
-        return new MyViewHolder(cellMenuSheetBinding);
+        CellOfferBinding cellOfferBinding = CellOfferBinding.inflate(LayoutInflater.from(context), parent, false);
+        return new MyViewHolder(cellOfferBinding);
     }
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int position) {

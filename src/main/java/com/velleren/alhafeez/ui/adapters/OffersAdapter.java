@@ -40,8 +40,8 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.MyViewHold
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CellOfferBinding cellCarsOfferBinding = CellOfferBinding.inflate(LayoutInflater.from(context), parent, false);
-        return new MyViewHolder(cellCarsOfferBinding);
+        CellOfferBinding cellOfferBinding = CellOfferBinding.inflate(LayoutInflater.from(context), parent, false);
+        return new MyViewHolder(cellOfferBinding);
     }
 
     @Override
@@ -179,9 +179,9 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.MyViewHold
     public class MyViewHolder extends RecyclerView.ViewHolder {
         private CellOfferBinding cellOfferBinding;
 
-        public MyViewHolder(CellOfferBinding cellCarsOfferBinding) {
-            super(cellCarsOfferBinding.getRoot());
-            this.cellOfferBinding = cellCarsOfferBinding;
+        public MyViewHolder(CellOfferBinding cellOfferBinding) {
+            super(cellOfferBinding.getRoot());
+            this.cellOfferBinding = cellOfferBinding;
         }
     }
 

@@ -37,8 +37,8 @@ public class OffersGridAdapter extends RecyclerView.Adapter<OffersGridAdapter.My
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CellOfferGridBinding cellCarsOfferBinding = CellOfferGridBinding.inflate(LayoutInflater.from(context), parent, false);
-        return new MyViewHolder(cellCarsOfferBinding);
+        CellOfferGridBinding cellOfferBinding = CellOfferGridBinding.inflate(LayoutInflater.from(context), parent, false);
+        return new MyViewHolder(cellOfferBinding);
     }
 
     @Override
@@ -140,9 +140,9 @@ public class OffersGridAdapter extends RecyclerView.Adapter<OffersGridAdapter.My
     public class MyViewHolder extends RecyclerView.ViewHolder {
         private CellOfferGridBinding cellOfferBinding;
 
-        public MyViewHolder(CellOfferGridBinding cellCarsOfferBinding) {
-            super(cellCarsOfferBinding.getRoot());
-            this.cellOfferBinding = cellCarsOfferBinding;
+        public MyViewHolder(CellOfferGridBinding cellOfferBinding) {
+            super(cellOfferBinding.getRoot());
+            this.cellOfferBinding = cellOfferBinding;
         }
     }
 

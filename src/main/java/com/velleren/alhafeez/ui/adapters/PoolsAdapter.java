@@ -31,8 +31,8 @@ public class PoolsAdapter extends RecyclerView.Adapter<PoolsAdapter.MyViewHolder
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CellPoolLayoutBinding cellReservationBinding = CellPoolLayoutBinding.inflate(LayoutInflater.from(context), parent, false);
-        return new MyViewHolder(cellReservationBinding);
+        CellPoolLayoutBinding cellPoolLayoutBinding = CellPoolLayoutBinding.inflate(LayoutInflater.from(context), parent, false);
+        return new MyViewHolder(cellPoolLayoutBinding);
     }
 
     @Override
@@ -40,9 +40,9 @@ public class PoolsAdapter extends RecyclerView.Adapter<PoolsAdapter.MyViewHolder
         final PoolPayload item = sections.get(position);
         // A null or empty name clears the text.
         if (item.getNameAr() != null && item.getNameAr().length() > 0)
-            holder.cellReservationBinding.text.setText(item.getNameAr());
+            holder.cellPoolLayoutBinding.text.setText(item.getNameAr());
         else
-            holder.cellReservationBinding.text.setText("");
+            holder.cellPoolLayoutBinding.text.setText("");
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -62,11 +62,11 @@ public class PoolsAdapter extends RecyclerView.Adapter<PoolsAdapter.MyViewHolder
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        private CellPoolLayoutBinding cellReservationBinding;
+        private CellPoolLayoutBinding cellPoolLayoutBinding;
 
-        public MyViewHolder(CellPoolLayoutBinding cellReservationBinding) {
-            super(cellReservationBinding.getRoot());
-            this.cellReservationBinding = cellReservationBinding;
+        public MyViewHolder(CellPoolLayoutBinding cellPoolLayoutBinding) {
+            super(cellPoolLayoutBinding.getRoot());
+            this.cellPoolLayoutBinding = cellPoolLayoutBinding;
         }
     }
 

@@ -50,25 +50,25 @@ public class PropertiesAdapter extends RecyclerView.Adapter<PropertiesAdapter.My
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        PropertyitemBinding cellServiceBinding = PropertyitemBinding.inflate(LayoutInflater.from(context), parent, false);
-        return new MyViewHolder(cellServiceBinding);
+        PropertyitemBinding propertyitemBinding = PropertyitemBinding.inflate(LayoutInflater.from(context), parent, false);
+        return new MyViewHolder(propertyitemBinding);
     }
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         final PropertyModel item = services.get(position);
         if (item.getmPrie() != null && item.getmPrie().length() > 0) {
-            holder.cellServiceBinding.price.setText(item.getmPrie() + " " + context.getResources().getString(R.string.bhd));
+            holder.propertyitemBinding.price.setText(item.getmPrie() + " " + context.getResources().getString(R.string.bhd));
         }
 
         if (item.getmImages() != null && item.getmImages().size() > 0) {
             // Only the first image is loaded. Its path is appended to APIServiceHelper.baseURL.
-            Glide.with(context).load(APIServiceHelper.baseURL + item.getmImages().get(0).getImage()).into(holder.cellServiceBinding.image);
+            Glide.with(context).load(APIServiceHelper.baseURL + item.getmImages().get(0).getImage()).into(holder.propertyitemBinding.image);
         }
         if (item.getViews() != null && item.getViews().length() > 0) {
-            holder.cellServiceBinding.txtViews.setText(item.getViews());
+            holder.propertyitemBinding.txtViews.setText(item.getViews());
         }
-        holder.cellServiceBinding.getRoot().setOnClickListener(new View.OnClickListener() {
+        holder.propertyitemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // If neither callback was supplied, a tap does nothing.
@@ -90,11 +90,11 @@ public class PropertiesAdapter extends RecyclerView.Adapter<PropertiesAdapter.My
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
-        private PropertyitemBinding cellServiceBinding;
+        private PropertyitemBinding propertyitemBinding;
 
-        public MyViewHolder(PropertyitemBinding cellServiceBinding) {
-            super(cellServiceBinding.getRoot());
-            this.cellServiceBinding = cellServiceBinding;
+        public MyViewHolder(PropertyitemBinding propertyitemBinding) {
+            super(propertyitemBinding.getRoot());
+            this.propertyitemBinding = propertyitemBinding;
         }
     }
 }

@@ -50,8 +50,8 @@ public class Properties_Adapter extends PaginatedAdapter<PropertyModel, Properti
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Propertyitem2Binding cellServiceBinding = Propertyitem2Binding.inflate(LayoutInflater.from(context), parent, false);
-        return new MyViewHolder(cellServiceBinding);
+        Propertyitem2Binding propertyitem2Binding = Propertyitem2Binding.inflate(LayoutInflater.from(context), parent, false);
+        return new MyViewHolder(propertyitem2Binding);
     }
 
     @Override
@@ -59,33 +59,33 @@ public class Properties_Adapter extends PaginatedAdapter<PropertyModel, Properti
         final PropertyModel item = getItem(position);
 
         if (item.getmTitle() != null && item.getmTitle().length() > 0) {
-            myViewHolder.cellOfferBinding.txtTitle.setText(item.getMain_desc());
+            myViewHolder.propertyitem2Binding.txtTitle.setText(item.getMain_desc());
         }
 
         // Every bind turns off auto cycling and circular handling before any slider adapter is
         // attached.
-        myViewHolder.cellOfferBinding.slider.setAutoCycle(false);
-        myViewHolder.cellOfferBinding.slider.setCircularHandlerEnabled(false);
-        myViewHolder.cellOfferBinding.slider.setAutoCycleDirection(SliderView.LAYOUT_DIRECTION_LTR);
+        myViewHolder.propertyitem2Binding.slider.setAutoCycle(false);
+        myViewHolder.propertyitem2Binding.slider.setCircularHandlerEnabled(false);
+        myViewHolder.propertyitem2Binding.slider.setAutoCycleDirection(SliderView.LAYOUT_DIRECTION_LTR);
         if (item.getmImages() != null && item.getmImages() != null && item.getmImages().size() > 0) {
             // A new slider adapter is built on each bind, fed with the full image list of this
             // property.
             MainSliderAdapter2 mainSliderAdapter2 = new MainSliderAdapter2(context, item.getmImages());
-            myViewHolder.cellOfferBinding.slider.setSliderAdapter(mainSliderAdapter2);
+            myViewHolder.propertyitem2Binding.slider.setSliderAdapter(mainSliderAdapter2);
         } else
             // Without images the slider gets an empty adapter, so no other property's slides stay.
-            myViewHolder.cellOfferBinding.slider.setSliderAdapter(new MainSliderAdapter2(context, item.getmImages()));
+            myViewHolder.propertyitem2Binding.slider.setSliderAdapter(new MainSliderAdapter2(context, item.getmImages()));
         // is_fav is an int flag: 1 shows the red heart, and any other value shows the empty one.
         if (item.getIs_fav() == 1) {
-            myViewHolder.cellOfferBinding.imgFav.setImageResource(R.drawable.red_heart);
+            myViewHolder.propertyitem2Binding.imgFav.setImageResource(R.drawable.red_heart);
         } else {
-            myViewHolder.cellOfferBinding.imgFav.setImageResource(R.drawable.empty_heart);
+            myViewHolder.propertyitem2Binding.imgFav.setImageResource(R.drawable.empty_heart);
 
         }
         if (item.getViews() != null && item.getViews().length() > 0) {
-            myViewHolder.cellOfferBinding.txtViews.setText(item.getViews());
+            myViewHolder.propertyitem2Binding.txtViews.setText(item.getViews());
         }
-        myViewHolder.cellOfferBinding.imgFav.setOnClickListener(new View.OnClickListener() {
+        myViewHolder.propertyitem2Binding.imgFav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -95,10 +95,10 @@ public class Properties_Adapter extends PaginatedAdapter<PropertyModel, Properti
                     // The current is_fav picks the direction: 1 removes the favourite, and
                     // anything else adds it.
                     if (item != null && item.getIs_fav() == 1) {
-                        removeFav(item.getmId(), myViewHolder.cellOfferBinding.imgFav, item);
+                        removeFav(item.getmId(), myViewHolder.propertyitem2Binding.imgFav, item);
 
                     } else {
-                        addFav(item.getmId(), myViewHolder.cellOfferBinding.imgFav, item);
+                        addFav(item.getmId(), myViewHolder.propertyitem2Binding.imgFav, item);
 
                     }
                 } else {
@@ -111,13 +111,13 @@ public class Properties_Adapter extends PaginatedAdapter<PropertyModel, Properti
 
 
         if (item.getmPrie() != null && item.getmPrie().length() > 0) {
-            myViewHolder.cellOfferBinding.txtPrice.setText(item.getmPrie() + " " + context.getResources().getString(R.string.bhd));
+            myViewHolder.propertyitem2Binding.txtPrice.setText(item.getmPrie() + " " + context.getResources().getString(R.string.bhd));
         }
         if (item.getMain_title() != null && item.getMain_title().length() > 0) {
-            myViewHolder.cellOfferBinding.desc.setText(item.getMain_title());
+            myViewHolder.propertyitem2Binding.desc.setText(item.getMain_title());
         }
         // The root and rel both report the same id and title to the listener.
-        myViewHolder.cellOfferBinding.getRoot().setOnClickListener(new View.OnClickListener() {
+        myViewHolder.propertyitem2Binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (itemListener != null) {
@@ -125,7 +125,7 @@ public class Properties_Adapter extends PaginatedAdapter<PropertyModel, Properti
                 }
             }
         });
-        myViewHolder.cellOfferBinding.rel.setOnClickListener(new View.OnClickListener() {
+        myViewHolder.propertyitem2Binding.rel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (itemListener != null) {
@@ -271,11 +271,11 @@ public class Properties_Adapter extends PaginatedAdapter<PropertyModel, Properti
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
-        private Propertyitem2Binding cellOfferBinding;
+        private Propertyitem2Binding propertyitem2Binding;
 
-        public MyViewHolder(Propertyitem2Binding cellOfferBinding) {
-            super(cellOfferBinding.getRoot());
-            this.cellOfferBinding = cellOfferBinding;
+        public MyViewHolder(Propertyitem2Binding propertyitem2Binding) {
+            super(propertyitem2Binding.getRoot());
+            this.propertyitem2Binding = propertyitem2Binding;
 
 
         }

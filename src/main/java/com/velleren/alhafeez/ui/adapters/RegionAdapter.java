@@ -36,17 +36,17 @@ public class RegionAdapter extends RecyclerView.Adapter<RegionAdapter.MyViewHold
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RegionItemBinding cellServiceBinding = RegionItemBinding.inflate(LayoutInflater.from(context), parent, false);
-        return new MyViewHolder(cellServiceBinding);
+        RegionItemBinding regionItemBinding = RegionItemBinding.inflate(LayoutInflater.from(context), parent, false);
+        return new MyViewHolder(regionItemBinding);
     }
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         final RegionModel item = services.get(position);
         if (item.getTitle() != null && item.getTitle().length() > 0) {
-            holder.cellServiceBinding.name.setText(item.getTitle());
+            holder.regionItemBinding.name.setText(item.getTitle());
         }
-        holder.cellServiceBinding.getRoot().setOnClickListener(new View.OnClickListener() {
+        holder.regionItemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 arrangeListener.onRegionClicked(item.getId());
@@ -63,11 +63,11 @@ public class RegionAdapter extends RecyclerView.Adapter<RegionAdapter.MyViewHold
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
-        private RegionItemBinding cellServiceBinding;
+        private RegionItemBinding regionItemBinding;
 
-        public MyViewHolder(RegionItemBinding cellServiceBinding) {
-            super(cellServiceBinding.getRoot());
-            this.cellServiceBinding = cellServiceBinding;
+        public MyViewHolder(RegionItemBinding regionItemBinding) {
+            super(regionItemBinding.getRoot());
+            this.regionItemBinding = regionItemBinding;
 
 
         }

@@ -34,16 +34,16 @@ public class ReservationAdapter extends RecyclerView.Adapter<ReservationAdapter.
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CellReservationBinding cellServiceBinding = CellReservationBinding.inflate(LayoutInflater.from(context), parent, false);
+        CellReservationBinding cellReservationBinding = CellReservationBinding.inflate(LayoutInflater.from(context), parent, false);
         // The params are non-null because inflate was given the parent with attachToRoot false,
         // which generates layout params from the parent.
-        ViewGroup.LayoutParams params = cellServiceBinding.getRoot().getLayoutParams();
+        ViewGroup.LayoutParams params = cellReservationBinding.getRoot().getLayoutParams();
         // Each row is 22% of the RecyclerView's current height, truncated. For example, a 1001 px
         // parent gives 220 px rows. A parent not yet measured reports 0, which gives 0-high rows.
         params.height = (int) (parent.getHeight() * 0.22);
-        cellServiceBinding.getRoot().setLayoutParams(params);
+        cellReservationBinding.getRoot().setLayoutParams(params);
 
-        return new MyViewHolder(cellServiceBinding);
+        return new MyViewHolder(cellReservationBinding);
     }
 
     @Override
