@@ -25,7 +25,7 @@ public class ArrangeAdapter extends RecyclerView.Adapter<ArrangeAdapter.MyViewHo
     /**
      * -1 means no row is selected.
      */
-    private int selectedAddressPos = -1;
+    private int selectedPosition = -1;
 
     public ArrangeAdapter(ArrayList<ArrangePayload> services, Context context, ArrangeListener arrangeListener) {
         this.services = services;
@@ -50,7 +50,7 @@ public class ArrangeAdapter extends RecyclerView.Adapter<ArrangeAdapter.MyViewHo
 
         // Both branches set the checked state because a recycled view keeps the state of the row
         // it showed before.
-        if (selectedAddressPos == position)
+        if (selectedPosition == position)
             holder.cellArrangeBinding.txtviewItemTitle.setChecked(true);
         else
             holder.cellArrangeBinding.txtviewItemTitle.setChecked(false);
@@ -60,12 +60,12 @@ public class ArrangeAdapter extends RecyclerView.Adapter<ArrangeAdapter.MyViewHo
 
             // Tapping the selected row clears the selection and reports an empty id. Tapping any
             // other row selects it and reports that row's id.
-            if (selectedAddressPos == position) {
-                selectedAddressPos = -1;
+            if (selectedPosition == position) {
+                selectedPosition = -1;
                 if (arrangeListener != null)
                     arrangeListener.onItemClicked("");
             } else {
-                selectedAddressPos = position;
+                selectedPosition = position;
                 if (arrangeListener != null)
                     arrangeListener.onItemClicked(arrangePayload.getId());
 
