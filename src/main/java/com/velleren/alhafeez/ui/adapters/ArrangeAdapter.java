@@ -25,7 +25,7 @@ public class ArrangeAdapter extends RecyclerView.Adapter<ArrangeAdapter.MyViewHo
     /**
      * -1 means no row is selected.
      */
-    private int selectedAddressPos = -1;
+    private int selectedPosition = -1;
 
     public ArrangeAdapter(ArrayList<ArrangePayload> services, Context context, ArrangeListener arrangeListener) {
         this.services = services;
@@ -45,27 +45,27 @@ public class ArrangeAdapter extends RecyclerView.Adapter<ArrangeAdapter.MyViewHo
 
         ArrangePayload arrangePayload = services.get(position);
         if (arrangePayload.getName() != null && arrangePayload.getName().length() > 0)
-            holder.cellServiceBinding.txtviewItemTitle.setText(arrangePayload.getName());
+            holder.cellArrangeBinding.txtviewItemTitle.setText(arrangePayload.getName());
 
 
         // Both branches set the checked state because a recycled view keeps the state of the row
         // it showed before.
-        if (selectedAddressPos == position)
-            holder.cellServiceBinding.txtviewItemTitle.setChecked(true);
+        if (selectedPosition == position)
+            holder.cellArrangeBinding.txtviewItemTitle.setChecked(true);
         else
-            holder.cellServiceBinding.txtviewItemTitle.setChecked(false);
+            holder.cellArrangeBinding.txtviewItemTitle.setChecked(false);
 
-        holder.cellServiceBinding.txtviewItemTitle.setOnClickListener(v -> {
+        holder.cellArrangeBinding.txtviewItemTitle.setOnClickListener(v -> {
 
 
             // Tapping the selected row clears the selection and reports an empty id. Tapping any
             // other row selects it and reports that row's id.
-            if (selectedAddressPos == position) {
-                selectedAddressPos = -1;
+            if (selectedPosition == position) {
+                selectedPosition = -1;
                 if (arrangeListener != null)
                     arrangeListener.onItemClicked("");
             } else {
-                selectedAddressPos = position;
+                selectedPosition = position;
                 if (arrangeListener != null)
                     arrangeListener.onItemClicked(arrangePayload.getId());
 
@@ -83,12 +83,12 @@ public class ArrangeAdapter extends RecyclerView.Adapter<ArrangeAdapter.MyViewHo
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        private CellArrangeBinding cellServiceBinding;
+        private CellArrangeBinding cellArrangeBinding;
 
 
         public MyViewHolder(@NonNull CellArrangeBinding itemView) {
             super(itemView.getRoot());
-            this.cellServiceBinding = itemView;
+            this.cellArrangeBinding = itemView;
 
         }
     }

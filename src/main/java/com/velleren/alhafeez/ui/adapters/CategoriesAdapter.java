@@ -25,14 +25,14 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.My
 
     ArrayList<CategoryModel> services;
     Context context;
-    Home2Listener filterListener;
+    Home2Listener home2Listener;
 
     AppCompatActivity activity;
 
-    public CategoriesAdapter(ArrayList<CategoryModel> services, Context context, Home2Listener filterListener) {
+    public CategoriesAdapter(ArrayList<CategoryModel> services, Context context, Home2Listener home2Listener) {
         this.services = services;
         this.context = context;
-        this.filterListener = filterListener;
+        this.home2Listener = home2Listener;
         // The context must be an AppCompatActivity, or this cast throws ClassCastException when
         // the adapter is built.
         activity = (AppCompatActivity) context;
@@ -41,8 +41,8 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.My
     @NonNull
     @Override
     public CategoriesAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        CategoryItemBinding cellServiceBinding = CategoryItemBinding.inflate(LayoutInflater.from(context), parent, false);
-        return new CategoriesAdapter.MyViewHolder(cellServiceBinding);
+        CategoryItemBinding categoryItemBinding = CategoryItemBinding.inflate(LayoutInflater.from(context), parent, false);
+        return new CategoriesAdapter.MyViewHolder(categoryItemBinding);
     }
 
     @Override
@@ -51,19 +51,19 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.My
         CategoryModel item = services.get(position);
         // A null or empty title skips setText, so the view keeps whatever text it already had.
         if (item.getmTitle() != null && item.getmTitle().length() > 0)
-            holder.cellServiceBinding.name.setText(item.getmTitle());
+            holder.categoryItemBinding.name.setText(item.getmTitle());
 
         // The stored image path is appended to APIServiceHelper.baseURL, so it must be relative to
         // that base.
         if (item.getmImage() != null && item.getmImage().length() > 0)
-            Glide.with(context).load(APIServiceHelper.baseURL + item.getmImage()).into(holder.cellServiceBinding.image);
+            Glide.with(context).load(APIServiceHelper.baseURL + item.getmImage()).into(holder.categoryItemBinding.image);
 
-        holder.cellServiceBinding.getRoot().setOnClickListener(new View.OnClickListener() {
+        holder.categoryItemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // With no listener set, taps do nothing.
-                if (filterListener != null)
-                    filterListener.onItemClicked(item);
+                if (home2Listener != null)
+                    home2Listener.onItemClicked(item);
             }
         });
 
@@ -77,11 +77,11 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.My
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
-        private CategoryItemBinding cellServiceBinding;
+        private CategoryItemBinding categoryItemBinding;
 
         public MyViewHolder(@NonNull CategoryItemBinding itemView) {
             super(itemView.getRoot());
-            this.cellServiceBinding = itemView;
+            this.categoryItemBinding = itemView;
 
         }
     }

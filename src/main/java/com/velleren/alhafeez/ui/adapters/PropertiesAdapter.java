@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.velleren.alhafeez.R;
 import com.velleren.alhafeez.databinding.PropertyitemBinding;
-import com.velleren.alhafeez.network.models.EntityImage;
 import com.velleren.alhafeez.network.models.PropertyModel;
 import com.velleren.alhafeez.network.service.APIServiceHelper;
 import com.velleren.alhafeez.ui.fragments.home2.Home2Listener;
@@ -26,21 +25,21 @@ public class PropertiesAdapter extends RecyclerView.Adapter<PropertiesAdapter.My
 
     ArrayList<PropertyModel> services;
     Context context;
-    Home2Listener filterListener;
+    Home2Listener home2Listener;
     PropertyDetails propertyDetails;
 
 
     /**
-     * Home-list variant: propertyDetails stays null, so taps go to filterListener.
+     * Home-list variant: propertyDetails stays null, so taps go to home2Listener.
      */
-    public PropertiesAdapter(ArrayList<PropertyModel> sections, Context context, Home2Listener filterListener) {
+    public PropertiesAdapter(ArrayList<PropertyModel> sections, Context context, Home2Listener home2Listener) {
         this.services = sections;
         this.context = context;
-        this.filterListener = filterListener;
+        this.home2Listener = home2Listener;
     }
 
     /**
-     * Details-screen variant: filterListener stays null, so taps go to propertyDetails.
+     * Details-screen variant: home2Listener stays null, so taps go to propertyDetails.
      */
     public PropertiesAdapter(ArrayList<PropertyModel> list, Context context, PropertyDetails propertyDetails) {
         this.context = context;
@@ -51,31 +50,30 @@ public class PropertiesAdapter extends RecyclerView.Adapter<PropertiesAdapter.My
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        PropertyitemBinding cellServiceBinding = PropertyitemBinding.inflate(LayoutInflater.from(context), parent, false);
-        return new MyViewHolder(cellServiceBinding);
+        PropertyitemBinding propertyitemBinding = PropertyitemBinding.inflate(LayoutInflater.from(context), parent, false);
+        return new MyViewHolder(propertyitemBinding);
     }
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         final PropertyModel item = services.get(position);
         if (item.getmPrie() != null && item.getmPrie().length() > 0) {
-            holder.cellServiceBinding.price.setText(item.getmPrie() + " " + context.getResources().getString(R.string.bhd));
+            holder.propertyitemBinding.price.setText(item.getmPrie() + " " + context.getResources().getString(R.string.bhd));
         }
 
         if (item.getmImages() != null && item.getmImages().size() > 0) {
-            // Only the first image is loaded. Its path is appended to APIServiceHelper.baseURL,
-            // and the cast requires the list to hold EntityImage entries.
-            Glide.with(context).load(APIServiceHelper.baseURL + ((EntityImage) item.getmImages().get(0)).getImage()).into(holder.cellServiceBinding.image);
+            // Only the first image is loaded. Its path is appended to APIServiceHelper.baseURL.
+            Glide.with(context).load(APIServiceHelper.baseURL + item.getmImages().get(0).getImage()).into(holder.propertyitemBinding.image);
         }
         if (item.getViews() != null && item.getViews().length() > 0) {
-            holder.cellServiceBinding.txtViews.setText(item.getViews());
+            holder.propertyitemBinding.txtViews.setText(item.getViews());
         }
-        holder.cellServiceBinding.getRoot().setOnClickListener(new View.OnClickListener() {
+        holder.propertyitemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // If neither callback was supplied, a tap does nothing.
-                if (filterListener != null) {
-                    filterListener.onPropertyClicked(item.getmId());
+                if (home2Listener != null) {
+                    home2Listener.onPropertyClicked(item.getmId());
                 } else if (propertyDetails != null) {
                     propertyDetails.onPropertyClicked(item.getmId());
 
@@ -92,11 +90,11 @@ public class PropertiesAdapter extends RecyclerView.Adapter<PropertiesAdapter.My
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
-        private PropertyitemBinding cellServiceBinding;
+        private PropertyitemBinding propertyitemBinding;
 
-        public MyViewHolder(PropertyitemBinding cellServiceBinding) {
-            super(cellServiceBinding.getRoot());
-            this.cellServiceBinding = cellServiceBinding;
+        public MyViewHolder(PropertyitemBinding propertyitemBinding) {
+            super(propertyitemBinding.getRoot());
+            this.propertyitemBinding = propertyitemBinding;
         }
     }
 }

@@ -20,36 +20,36 @@ public class RegionAdapter extends RecyclerView.Adapter<RegionAdapter.MyViewHold
 
     ArrayList<RegionModel> services;
     Context context;
-    ArrangeListener filterListener;
+    ArrangeListener arrangeListener;
 
     /**
      * Both arguments must be non-null: getItemCount reads the list size, and a tap calls
-     * filterListener without a null check.
+     * arrangeListener without a null check.
      */
-    public RegionAdapter(ArrayList<RegionModel> sections, Context context, ArrangeListener filterListener) {
+    public RegionAdapter(ArrayList<RegionModel> sections, Context context, ArrangeListener arrangeListener) {
         this.services = sections;
         this.context = context;
-        this.filterListener = filterListener;
+        this.arrangeListener = arrangeListener;
 
     }
 
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RegionItemBinding cellServiceBinding = RegionItemBinding.inflate(LayoutInflater.from(context), parent, false);
-        return new MyViewHolder(cellServiceBinding);
+        RegionItemBinding regionItemBinding = RegionItemBinding.inflate(LayoutInflater.from(context), parent, false);
+        return new MyViewHolder(regionItemBinding);
     }
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         final RegionModel item = services.get(position);
         if (item.getTitle() != null && item.getTitle().length() > 0) {
-            holder.cellServiceBinding.name.setText(item.getTitle());
+            holder.regionItemBinding.name.setText(item.getTitle());
         }
-        holder.cellServiceBinding.getRoot().setOnClickListener(new View.OnClickListener() {
+        holder.regionItemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                filterListener.onRegionClicked(item.getId());
+                arrangeListener.onRegionClicked(item.getId());
 
             }
         });
@@ -63,11 +63,11 @@ public class RegionAdapter extends RecyclerView.Adapter<RegionAdapter.MyViewHold
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
-        private RegionItemBinding cellServiceBinding;
+        private RegionItemBinding regionItemBinding;
 
-        public MyViewHolder(RegionItemBinding cellServiceBinding) {
-            super(cellServiceBinding.getRoot());
-            this.cellServiceBinding = cellServiceBinding;
+        public MyViewHolder(RegionItemBinding regionItemBinding) {
+            super(regionItemBinding.getRoot());
+            this.regionItemBinding = regionItemBinding;
 
 
         }
