@@ -163,14 +163,14 @@ public class CheckAvailabilityFragment extends BaseFragment implements CheckAvai
                 weekDay = date.getDate().getDayOfWeek().toString();
                 int month = date.getMonth();
                 int year = date.getYear();
-                int dayPicker = date.getDay();
+                int day = date.getDay();
                 // Zero-pads day and month so selected_date has the form yyyy-MM-dd, e.g. 2024, 3,
                 // 7 gives "2024-03-07". The calendar month is already 1-based, so no offset is
                 // added.
-                if (dayPicker < 10)
-                    dayString = "0" + dayPicker;
+                if (day < 10)
+                    dayString = "0" + day;
                 else
-                    dayString = "" + dayPicker;
+                    dayString = "" + day;
 
                 if (month < 10)
                     monthString = "0" + month;
