@@ -24,9 +24,9 @@ public interface CheckAvailContract {
     }
 
     interface CheckAvailPresenter{
-        void getTimes(String date, String id);
+        void getTimes(String type, String id);
         void getPrice(String id, String date, String period);
-        void getDates(String id, String type);
+        void getDates(String type, String id);
 
     }
 }

@@ -35,8 +35,8 @@ public class CheckAvailPresenter implements CheckAvailContract.CheckAvailPresent
     }
 
     @Override
-    public void getTimes(String date, String id) {
-        // Times are requested by language and id; date is not part of the request.
+    public void getTimes(String type, String id) {
+        // Times are requested by language and id; type is not part of the request.
         Observable<AvailabilityResponse> observable=apiHelper.getTimes(language,id);
         // Work runs on io and results arrive on the main thread; subscriptions are not stored.
         observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<AvailabilityResponse>() {
@@ -100,8 +100,8 @@ public class CheckAvailPresenter implements CheckAvailContract.CheckAvailPresent
     }
 
     @Override
-    public void getDates(String id, String type) {
-        Observable<PoolDatesResponse> observable = apiHelper.getDates(id,type);
+    public void getDates(String type, String id) {
+        Observable<PoolDatesResponse> observable = apiHelper.getDates(type,id);
         observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<PoolDatesResponse>() {
             @Override
             public void onSubscribe(Disposable d) {

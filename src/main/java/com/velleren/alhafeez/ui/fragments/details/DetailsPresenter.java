@@ -143,9 +143,9 @@ public class DetailsPresenter implements DetailsContract.DetailsPresenter {
                 });
     }
     @Override
-    public void book(String item_id,String startDate,String endDate) {
+    public void book(String item_id,String date,String period) {
         apiHelper.book(SharedPrefsHelper.getInstance().getLoginUserId(context),item_id
-                , startDate, endDate).observeOn(AndroidSchedulers.mainThread())
+                , date, period).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Check_Model>() {
                     @Override

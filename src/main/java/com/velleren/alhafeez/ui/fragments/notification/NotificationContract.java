@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface NotificationContract {
     interface NotificationView{
-        void onNotificationListReturnedSuccessfully(List<NotificationsPayload> paySlipList);
+        void onNotificationListReturnedSuccessfully(List<NotificationsPayload> notificationList);
         void onNotificationListFailed(String message);
     }
     interface NotificationPresenter{
