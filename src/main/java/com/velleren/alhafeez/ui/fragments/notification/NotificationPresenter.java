@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Loads notifications for the device locale and forwards the outcome to the view.
+ * Loads notifications in the app's language and forwards the outcome to the view.
  */
 public class NotificationPresenter implements NotificationContract.NotificationPresenter {
     private NotificationContract.NotificationView view;
