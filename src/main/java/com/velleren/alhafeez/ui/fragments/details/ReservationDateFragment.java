@@ -62,10 +62,7 @@ public class ReservationDateFragment extends BaseFragment {
                 SimpleDateFormat df = new SimpleDateFormat(pattern, locale);
                 Calendar c = Calendar.getInstance();
 
-                java.sql.Date
-                        sqlBeginDate = java.sql.Date.valueOf(day.getDate().toString());
-
-                return df.format(sqlBeginDate);
+                return df.format(java.sql.Date.valueOf(day.getDate().toString()));
             }
         });
         binding.calendarView.setOnRangeSelectedListener(new OnRangeSelectedListener() {

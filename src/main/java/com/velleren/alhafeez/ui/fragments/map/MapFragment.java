@@ -105,8 +105,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback {
     }
 
     public static MapFragment newInstance() {
-        MapFragment fragment = new MapFragment();
-        return fragment;
+        return new MapFragment();
     }
 
     @Override
