@@ -124,7 +124,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback {
         mMap = googleMap;
         // Without coordinates the map keeps its default camera and shows no marker.
         if (latLng != null) {
-            mMap.addMarker(new MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromResource((R.drawable.map_marker))));
+            mMap.addMarker(new MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromResource(R.drawable.map_marker)));
             CameraUpdateFactory.newLatLngZoom(latLng, 4);
             // The camera animates to the marker at zoom 10.
             mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(

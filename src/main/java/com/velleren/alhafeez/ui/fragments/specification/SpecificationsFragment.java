@@ -351,7 +351,7 @@ public class SpecificationsFragment extends BaseFragment implements
                                 if (comment != null && !comment.trim().isEmpty()) {
                                     presenter.addReport(itemDetails.getId(), comment);
                                     Log.d("hhhhh", itemDetails.getId() + "  idd");
-                                    (dialog).dismiss();
+                                    dialog.dismiss();
 
                                 } else {
                                     Toast.makeText(getActivity(), getString(R.string.enter_review), Toast.LENGTH_SHORT).show();
