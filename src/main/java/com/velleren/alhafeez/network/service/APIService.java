@@ -144,8 +144,8 @@ public interface APIService {
     Observable<ReviewsResponse> book(
             @Path("lang") String lang,
             @Part("item_id") String entity_id,
-            @Part("start_date") String date,
-            @Part("end_date") String period,
+            @Part("start_date") String start_date,
+            @Part("end_date") String end_date,
             @Part("AccessToken") String accessToken
     );
 
@@ -288,15 +288,14 @@ public interface APIService {
     );
 
     /**
-     * The argument named "entity_id" is sent under the part name "reservation_id". Here "lang"
-     * goes in the body rather than the URL.
+     * Here "lang" goes in the body rather than the URL.
      */
     @Multipart
     @POST("user/delete-reservation.php")
     Observable<ReviewsResponse> deleteReservation(
             @Part("user_id") String user_id,
             @Part("type") String type,
-            @Part("reservation_id") String entity_id,
+            @Part("reservation_id") String reservation_id,
             @Part("lang") String lang
     );
 
