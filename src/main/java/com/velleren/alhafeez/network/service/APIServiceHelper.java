@@ -60,9 +60,9 @@ public class APIServiceHelper implements APIService {
     private static APIServiceHelper instance;
 
 
-    private APIService apiHelper;
+    private APIService apiService;
 
-    private Retrofit retrofitBuilder;
+    private Retrofit retrofit;
 
 
     /**
@@ -116,7 +116,7 @@ public class APIServiceHelper implements APIService {
         // that accepts a type. The scalars factory takes String and primitive bodies, and the Gson
         // factory built from the lenient instance accepts every other type. A new converter has to
         // be added before that Gson factory or it is never used.
-        retrofitBuilder=new Retrofit.Builder()
+        retrofit=new Retrofit.Builder()
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client)
@@ -132,7 +132,7 @@ public class APIServiceHelper implements APIService {
         // Retrofit generates the implementation of APIService from the interface's annotations.
         // Every override below forwards to this proxy unchanged, so paths, parameters and HTTP
         // methods are defined only on the interface.
-        apiHelper = retrofitBuilder.create(APIService.class);
+        apiService = retrofit.create(APIService.class);
     }
 
     /**
@@ -141,12 +141,12 @@ public class APIServiceHelper implements APIService {
      */
     @Override
     public Observable<CategoriesResponse> getHome(String token) {
-        return apiHelper.getHome(token);
+        return apiService.getHome(token);
     }
 
     @Override
     public Observable<Check_Model> verifyPhone(String phone) {
-        return apiHelper.verifyPhone(phone);
+        return apiService.verifyPhone(phone);
     }
 
     /**
@@ -156,221 +156,221 @@ public class APIServiceHelper implements APIService {
      */
     @Override
     public Observable<Check_Model> book(String token, String itemId, String itemType, String bookDate) {
-        return apiHelper.book(token,itemId,itemType,bookDate);
+        return apiService.book(token,itemId,itemType,bookDate);
     }
 
     @Override
     public Observable<SubCategoriesResponse> getSubcategories(String token, String id) {
-        return apiHelper.getSubcategories(token,id);
+        return apiService.getSubcategories(token,id);
     }
 
     @Override
     public Observable<SectionsResponse> getSections(String token) {
-        return apiHelper.getSections(token);
+        return apiService.getSections(token);
     }
 
     @Override
     public Observable<CitiesResponse> getCities(String token) {
-        return apiHelper.getCities(token);
+        return apiService.getCities(token);
     }
 
     @Override
     public Observable<ContactUsResponse> getContactUs(String token) {
-        return apiHelper.getContactUs(token);
+        return apiService.getContactUs(token);
     }
 
     @Override
     public Observable<AboutResponse> getAbout(String token) {
-        return apiHelper.getAbout(token);
+        return apiService.getAbout(token);
     }
 
     @Override
     public Observable<AboutResponse> getRealEstate(String token) {
-        return apiHelper.getRealEstate(token);
+        return apiService.getRealEstate(token);
     }
 
     @Override
     public Observable<NotificationsResponse> getNotifications(String token) {
-        return apiHelper.getNotifications(token);
+        return apiService.getNotifications(token);
     }
 
     @Override
     public Observable<TermsResponse> getPrivacy(String token) {
-        return apiHelper.getPrivacy(token);
+        return apiService.getPrivacy(token);
     }
 
     @Override
     public Observable<AboutResponse> getTerms(String token) {
-        return apiHelper.getTerms(token);
+        return apiService.getTerms(token);
     }
 
     @Override
     public Observable<SupportResponse> getSupport(String token) {
-        return apiHelper.getSupport(token);
+        return apiService.getSupport(token);
     }
 
     @Override
     public Observable<FilterTypeResponse> getFilterTypes(String token) {
-        return apiHelper.getFilterTypes(token);
+        return apiService.getFilterTypes(token);
     }
 
     @Override
     public Observable<OffersResponse> filter(String token, String type, String category, String subCategory, String arrangeType
             , String minPrice, String maxPrice, String lat, String lng, String max, String min, String page) {
-        return apiHelper.filter(token,type,category,subCategory,arrangeType,minPrice,maxPrice,lat,lng,max,min,page);
+        return apiService.filter(token,type,category,subCategory,arrangeType,minPrice,maxPrice,lat,lng,max,min,page);
     }
 
     @Override
     public Observable<OffersResponse> getItemsBySection(String token, String type, String id, int page) {
-        return apiHelper.getItemsBySection(token,type,id,page);
+        return apiService.getItemsBySection(token,type,id,page);
     }
 
     @Override
     public Observable<PropertiesResponse> getProperties(String token, String category, String subCategory, String region, String search, String price,String arrange, int page) {
-        return apiHelper.getProperties(token,category,subCategory,region,search,price,arrange,page);
+        return apiService.getProperties(token,category,subCategory,region,search,price,arrange,page);
     }
 
     @Override
     public Observable<RegionsResponse> getRegions(String token) {
-        return apiHelper.getRegions(token);
+        return apiService.getRegions(token);
     }
 
     @Override
     public Observable<PropertiesResponse> search1(String token, String search, int page) {
-        return apiHelper.search1(token,search,page);
+        return apiService.search1(token,search,page);
     }
 
     @Override
     public Observable<PeopertyDetailsResponse> getPropertyDetails(String token, String id, String type) {
-        return apiHelper.getPropertyDetails(token,id,type);
+        return apiService.getPropertyDetails(token,id,type);
     }
 
     @Override
     public Observable<OffersResponse> getItemsArranged(String token, String id, String type, String arrangedType, String max, String min) {
-        return apiHelper.getItemsArranged (token,id,type,arrangedType,max,min);
+        return apiService.getItemsArranged (token,id,type,arrangedType,max,min);
     }
 
     @Override
     public Observable<ArrangeResponse> getArrangeTypes(String token) {
-        return apiHelper.getArrangeTypes(token);
+        return apiService.getArrangeTypes(token);
     }
 
     @Override
     public Observable<OffersResponse> getOffers(String token, String type) {
-        return apiHelper.getOffers(token,type);
+        return apiService.getOffers(token,type);
     }
 
     @Override
     public Observable<OffersResponse> getItemsFilter(String token, String type, String id, String arrange) {
-        return apiHelper.getItemsFilter(token,type,id,arrange);
+        return apiService.getItemsFilter(token,type,id,arrange);
     }
 
     @Override
     public Observable<OffersResponse> search(String token, String type, String search) {
-        return apiHelper.search(token,type,search);
+        return apiService.search(token,type,search);
     }
 
     @Override
     public Observable<OffersResponse> getFav(String token, String uId) {
-        return apiHelper.getFav(token,uId);
+        return apiService.getFav(token,uId);
     }
     @Override
     public Observable<PropertiesFavouriesResponse> getFavProperties(String token, String uId) {
-        return apiHelper.getFavProperties(token,uId);
+        return apiService.getFavProperties(token,uId);
     }
 
     @Override
     public Observable<AvailabilityResponse> getTimes(String token, String id) {
-        return apiHelper.getTimes(token,id);
+        return apiService.getTimes(token,id);
     }
 
     @Override
     public Observable<OffersResponse> homeSearch(String token, String type, String search) {
-        return apiHelper.homeSearch(token,type,search);
+        return apiService.homeSearch(token,type,search);
     }
 
     @Override
     public Observable<ItemDetailsResponse> getItemDetails(String token, String id, String type) {
-        return apiHelper.getItemDetails(token,id,type);
+        return apiService.getItemDetails(token,id,type);
     }
 
     @Override
     public Observable<RatingResponse> getReviews(String token) {
-        return apiHelper.getReviews(token);
+        return apiService.getReviews(token);
     }
 
     @Override
     public Observable<RegisterResponse> login(String phone, String userPhoneCode, String userPhone) {
-        return apiHelper.login(phone,userPhoneCode,userPhone);
+        return apiService.login(phone,userPhoneCode,userPhone);
     }
 
     @Override
     public Observable<RegisterResponse> resetPassword(String user_password_token, String user_password) {
-        return apiHelper.resetPassword(user_password_token,user_password);
+        return apiService.resetPassword(user_password_token,user_password);
     }
 
 
     @Override
     public Observable<CheckResponse> checkPhone(String phone) {
-        return apiHelper.checkPhone(phone);
+        return apiService.checkPhone(phone);
     }
 
     @Override
     public Observable<RegisterResponse> signUp(String phone, String password, String firm, String email) {
-        return apiHelper.signUp(phone,password,firm,email);
+        return apiService.signUp(phone,password,firm,email);
     }
 
     @Override
     public Observable<RegisterResponse> editProfile(String keyToken, String phone, String firm, String email, String token) {
-        return apiHelper.editProfile(keyToken,phone,firm,email,token);
+        return apiService.editProfile(keyToken,phone,firm,email,token);
     }
 
 
     @Override
     public Observable<AccessTokenResponse> getToken(String uId, String type) {
-        return apiHelper.getToken(uId,type);
+        return apiService.getToken(uId,type);
     }
 
 
     @Override
     public Observable<SuccessResponse> logout(String keyToken, String uId) {
-        return apiHelper.logout(keyToken,uId);
+        return apiService.logout(keyToken,uId);
     }
 
     @Override
     public Observable<ReviewsResponse> addReview(String token, String name, String rate, String review) {
-        return apiHelper.addReview(token, name, rate, review);
+        return apiService.addReview(token, name, rate, review);
     }
 
     @Override
     public Observable<ReviewsResponse> editReview(String token, String id, String text, String rate, String star) {
-        return apiHelper.editReview(token ,id ,text ,rate , star);
+        return apiService.editReview(token ,id ,text ,rate , star);
     }
 
     @Override
     public Observable<ReviewsResponse> deleteReview(String token, String id) {
-        return apiHelper.deleteReview(token,id);
+        return apiService.deleteReview(token,id);
     }
 
     @Override
     public Observable<ReviewsResponse> addFav(String token, String sectionId) {
-        return apiHelper.addFav(token,sectionId);
+        return apiService.addFav(token,sectionId);
 
     }
     @Override
     public Observable<ReviewsResponse> addFavProperty(String token, String itemId) {
-        return apiHelper.addFavProperty(token,itemId);
+        return apiService.addFavProperty(token,itemId);
 
     }
 
     @Override
     public Observable<ReviewsResponse> removeFavProperty(String token, String itemId) {
-        return apiHelper.removeFavProperty(token,itemId);
+        return apiService.removeFavProperty(token,itemId);
     }
 
     @Override
     public Observable<ReviewsResponse> addReport(String token, String idItem, String diaChoice) {
-        return apiHelper.addReport(token,idItem,diaChoice);
+        return apiService.addReport(token,idItem,diaChoice);
     }
 
     /**
@@ -379,86 +379,86 @@ public class APIServiceHelper implements APIService {
      */
     @Override
     public Observable<ReviewsResponse> book(String token, String itemId, String itemType, String startDate, String endDate) {
-        return apiHelper.book(token,itemId,itemType,startDate,endDate);
+        return apiService.book(token,itemId,itemType,startDate,endDate);
     }
 
     @Override
     public Observable<ReservationsResponse> getReservations(String token, String keyToken) {
-        return apiHelper.getReservations(token,keyToken);
+        return apiService.getReservations(token,keyToken);
     }
 
     @Override
     public Observable<MyPoolsResponse> getPools(String token, String itemId) {
-        return apiHelper.getPools(token,itemId);
+        return apiService.getPools(token,itemId);
     }
 
     @Override
     public Observable<ReservationResponse> getNextReservations(String token, String keyToken, String itemType) {
-        return apiHelper.getNextReservations(token,keyToken,itemType);
+        return apiService.getNextReservations(token,keyToken,itemType);
     }
 
     @Override
     public Observable<ReservationResponse> getPreviousReservations(String token, String keyToken, String itemType) {
-        return apiHelper.getPreviousReservations(token,keyToken,itemType);
+        return apiService.getPreviousReservations(token,keyToken,itemType);
     }
 
     @Override
     public Observable<MyPoolsResponse> closePeriod(String token, String
             startDate, String endDate, String itemId, String key) {
-        return apiHelper.closePeriod(token,startDate,endDate,itemId,key);
+        return apiService.closePeriod(token,startDate,endDate,itemId,key);
     }
 
     @Override
     public Observable<ReviewsResponse> addReservation(String token, String name, String phone, String startDate, String endDate, String price,
                                                       String totalPaid, String remaining, String moneyType, String technicianName,String techPhone, String al7ap, String note,
                                                       String advertisingAgent, String agentPhone) {
-        return apiHelper.addReservation(token,name,phone,startDate,endDate,price,totalPaid,remaining,moneyType,technicianName,techPhone,al7ap,note,advertisingAgent,agentPhone);
+        return apiService.addReservation(token,name,phone,startDate,endDate,price,totalPaid,remaining,moneyType,technicianName,techPhone,al7ap,note,advertisingAgent,agentPhone);
     }
 
     @Override
     public Observable<ReviewsResponse> editReservation(String token, String id,String clientName,String clientPhone,  String from, String to, String price, String paid,
                                                        String remaining, String paidType, String technicianName,String technicianPhone, String account,String note, String marketingName, String marketingPhone) {
-        return apiHelper.editReservation(token,id,clientName,clientPhone,from,to,price,paid,remaining
+        return apiService.editReservation(token,id,clientName,clientPhone,from,to,price,paid,remaining
                 , paidType , technicianName ,technicianPhone , account,note,marketingName,marketingPhone);
     }
 
     @Override
     public Observable<ReservationDetailsResponse> getReservation(String token, String itemId, String detailsId) {
-        return apiHelper.getReservation(token,itemId,detailsId);
+        return apiService.getReservation(token,itemId,detailsId);
     }
 
     @Override
     public Observable<ReviewsResponse> deleteReservation(String token, String id, String fromDate, String toTime) {
-        return apiHelper.deleteReservation(token,id,fromDate,toTime);
+        return apiService.deleteReservation(token,id,fromDate,toTime);
     }
 
     @Override
     public Observable<MyPoolsResponse> openPeriod(String token, String propertyId, String startDate, String endDate, String startTime,String endTime) {
-        return apiHelper.openPeriod(token,propertyId,startDate,endDate,startTime,endTime);
+        return apiService.openPeriod(token,propertyId,startDate,endDate,startTime,endTime);
     }
 
     @Override
     public Observable<ReviewsResponse> changePeriodPrice(String token, String propertyId, String startDate, String endDate, String startTime,String price) {
-        return apiHelper.changePeriodPrice(token,propertyId,startDate,endDate,startTime,price);
+        return apiService.changePeriodPrice(token,propertyId,startDate,endDate,startTime,price);
     }
 
     @Override
     public Observable<PriceResponse> getPrice(String token, String propertyId , String date1) {
-        return apiHelper.getPrice(token,propertyId,date1);
+        return apiService.getPrice(token,propertyId,date1);
     }
 
     @Override
     public Observable<OffersResponse> searchByDate(String token, String id, String type, String startDate, String endDate) {
-        return apiHelper.searchByDate(token,id,type,startDate,endDate);
+        return apiService.searchByDate(token,id,type,startDate,endDate);
     }
 
    @Override
    public Observable<PoolDatesResponse> getDates(String token, String itemId) {
-        return apiHelper.getDates(token,itemId);
+        return apiService.getDates(token,itemId);
     }
 
     @Override
     public Observable<PoolDatesResponse> getNote(String token) {
-        return apiHelper.getNote(token);
+        return apiService.getNote(token);
     }
 }
