@@ -140,8 +140,8 @@ public class APIServiceHelper implements APIService {
      * This holds for every forwarding method below.
      */
     @Override
-    public Observable<CategoriesResponse> getHome(String token) {
-        return apiService.getHome(token);
+    public Observable<CategoriesResponse> getHome(String lang) {
+        return apiService.getHome(lang);
     }
 
     @Override
@@ -155,222 +155,222 @@ public class APIServiceHelper implements APIService {
      * so the number of arguments decides which request is sent.
      */
     @Override
-    public Observable<Check_Model> book(String token, String itemId, String itemType, String bookDate) {
-        return apiService.book(token,itemId,itemType,bookDate);
+    public Observable<Check_Model> book(String client_id, String entity_id, String date, String period) {
+        return apiService.book(client_id,entity_id,date,period);
     }
 
     @Override
-    public Observable<SubCategoriesResponse> getSubcategories(String token, String id) {
-        return apiService.getSubcategories(token,id);
+    public Observable<SubCategoriesResponse> getSubcategories(String id, String lang) {
+        return apiService.getSubcategories(id,lang);
     }
 
     @Override
-    public Observable<SectionsResponse> getSections(String token) {
-        return apiService.getSections(token);
+    public Observable<SectionsResponse> getSections(String lang) {
+        return apiService.getSections(lang);
     }
 
     @Override
-    public Observable<CitiesResponse> getCities(String token) {
-        return apiService.getCities(token);
+    public Observable<CitiesResponse> getCities(String lang) {
+        return apiService.getCities(lang);
     }
 
     @Override
-    public Observable<ContactUsResponse> getContactUs(String token) {
-        return apiService.getContactUs(token);
+    public Observable<ContactUsResponse> getContactUs(String lang) {
+        return apiService.getContactUs(lang);
     }
 
     @Override
-    public Observable<AboutResponse> getAbout(String token) {
-        return apiService.getAbout(token);
+    public Observable<AboutResponse> getAbout(String lang) {
+        return apiService.getAbout(lang);
     }
 
     @Override
-    public Observable<AboutResponse> getRealEstate(String token) {
-        return apiService.getRealEstate(token);
+    public Observable<AboutResponse> getRealEstate(String lang) {
+        return apiService.getRealEstate(lang);
     }
 
     @Override
-    public Observable<NotificationsResponse> getNotifications(String token) {
-        return apiService.getNotifications(token);
+    public Observable<NotificationsResponse> getNotifications(String lang) {
+        return apiService.getNotifications(lang);
     }
 
     @Override
-    public Observable<TermsResponse> getPrivacy(String token) {
-        return apiService.getPrivacy(token);
+    public Observable<TermsResponse> getPrivacy(String lang) {
+        return apiService.getPrivacy(lang);
     }
 
     @Override
-    public Observable<AboutResponse> getTerms(String token) {
-        return apiService.getTerms(token);
+    public Observable<AboutResponse> getTerms(String lang) {
+        return apiService.getTerms(lang);
     }
 
     @Override
-    public Observable<SupportResponse> getSupport(String token) {
-        return apiService.getSupport(token);
+    public Observable<SupportResponse> getSupport(String lang) {
+        return apiService.getSupport(lang);
     }
 
     @Override
-    public Observable<FilterTypeResponse> getFilterTypes(String token) {
-        return apiService.getFilterTypes(token);
+    public Observable<FilterTypeResponse> getFilterTypes(String lang) {
+        return apiService.getFilterTypes(lang);
     }
 
     @Override
-    public Observable<OffersResponse> filter(String token, String type, String category, String subCategory, String arrangeType
-            , String minPrice, String maxPrice, String lat, String lng, String max, String min, String page) {
-        return apiService.filter(token,type,category,subCategory,arrangeType,minPrice,maxPrice,lat,lng,max,min,page);
+    public Observable<OffersResponse> filter(String lang, String region, String type, String minPrice, String maxPrice
+            , String capacitance, String pool, String amenities, String kitchenAmenities, String bedroom, String countBedrooms, String name) {
+        return apiService.filter(lang,region,type,minPrice,maxPrice,capacitance,pool,amenities,kitchenAmenities,bedroom,countBedrooms,name);
     }
 
     @Override
-    public Observable<OffersResponse> getItemsBySection(String token, String type, String id, int page) {
-        return apiService.getItemsBySection(token,type,id,page);
+    public Observable<OffersResponse> getItemsBySection(String lang, String id, String client_id, int page) {
+        return apiService.getItemsBySection(lang,id,client_id,page);
     }
 
     @Override
-    public Observable<PropertiesResponse> getProperties(String token, String category, String subCategory, String region, String search, String price,String arrange, int page) {
-        return apiService.getProperties(token,category,subCategory,region,search,price,arrange,page);
+    public Observable<PropertiesResponse> getProperties(String lang, String sub_category_id, String category_id, String sort, String method, String region_id,String client_id, int page) {
+        return apiService.getProperties(lang,sub_category_id,category_id,sort,method,region_id,client_id,page);
     }
 
     @Override
-    public Observable<RegionsResponse> getRegions(String token) {
-        return apiService.getRegions(token);
+    public Observable<RegionsResponse> getRegions(String lang) {
+        return apiService.getRegions(lang);
     }
 
     @Override
-    public Observable<PropertiesResponse> search1(String token, String search, int page) {
-        return apiService.search1(token,search,page);
+    public Observable<PropertiesResponse> search1(String lang, String search, int page) {
+        return apiService.search1(lang,search,page);
     }
 
     @Override
-    public Observable<PeopertyDetailsResponse> getPropertyDetails(String token, String id, String type) {
-        return apiService.getPropertyDetails(token,id,type);
+    public Observable<PeopertyDetailsResponse> getPropertyDetails(String id, String lang, String client_id) {
+        return apiService.getPropertyDetails(id,lang,client_id);
     }
 
     @Override
-    public Observable<OffersResponse> getItemsArranged(String token, String id, String type, String arrangedType, String max, String min) {
-        return apiService.getItemsArranged (token,id,type,arrangedType,max,min);
+    public Observable<OffersResponse> getItemsArranged(String lang, String category_id, String filter_id, String client_id, String lat, String longg) {
+        return apiService.getItemsArranged (lang,category_id,filter_id,client_id,lat,longg);
     }
 
     @Override
-    public Observable<ArrangeResponse> getArrangeTypes(String token) {
-        return apiService.getArrangeTypes(token);
+    public Observable<ArrangeResponse> getArrangeTypes(String lang) {
+        return apiService.getArrangeTypes(lang);
     }
 
     @Override
-    public Observable<OffersResponse> getOffers(String token, String type) {
-        return apiService.getOffers(token,type);
+    public Observable<OffersResponse> getOffers(String lang, String client_id) {
+        return apiService.getOffers(lang,client_id);
     }
 
     @Override
-    public Observable<OffersResponse> getItemsFilter(String token, String type, String id, String arrange) {
-        return apiService.getItemsFilter(token,type,id,arrange);
+    public Observable<OffersResponse> getItemsFilter(String lang, String category_id, String client_id, String date) {
+        return apiService.getItemsFilter(lang,category_id,client_id,date);
     }
 
     @Override
-    public Observable<OffersResponse> search(String token, String type, String search) {
-        return apiService.search(token,type,search);
+    public Observable<OffersResponse> search(String lang, String search, String client_id) {
+        return apiService.search(lang,search,client_id);
     }
 
     @Override
-    public Observable<OffersResponse> getFav(String token, String uId) {
-        return apiService.getFav(token,uId);
+    public Observable<OffersResponse> getFav(String client_id, String lang) {
+        return apiService.getFav(client_id,lang);
     }
     @Override
-    public Observable<PropertiesFavouriesResponse> getFavProperties(String token, String uId) {
-        return apiService.getFavProperties(token,uId);
-    }
-
-    @Override
-    public Observable<AvailabilityResponse> getTimes(String token, String id) {
-        return apiService.getTimes(token,id);
+    public Observable<PropertiesFavouriesResponse> getFavProperties(String client_id, String lang) {
+        return apiService.getFavProperties(client_id,lang);
     }
 
     @Override
-    public Observable<OffersResponse> homeSearch(String token, String type, String search) {
-        return apiService.homeSearch(token,type,search);
+    public Observable<AvailabilityResponse> getTimes(String lang, String entity_id) {
+        return apiService.getTimes(lang,entity_id);
     }
 
     @Override
-    public Observable<ItemDetailsResponse> getItemDetails(String token, String id, String type) {
-        return apiService.getItemDetails(token,id,type);
+    public Observable<OffersResponse> homeSearch(String lang, String city_id, String dates) {
+        return apiService.homeSearch(lang,city_id,dates);
     }
 
     @Override
-    public Observable<RatingResponse> getReviews(String token) {
-        return apiService.getReviews(token);
+    public Observable<ItemDetailsResponse> getItemDetails(String lang, String entity_id, String client_id) {
+        return apiService.getItemDetails(lang,entity_id,client_id);
     }
 
     @Override
-    public Observable<RegisterResponse> login(String phone, String userPhoneCode, String userPhone) {
-        return apiService.login(phone,userPhoneCode,userPhone);
+    public Observable<RatingResponse> getReviews(String entity_id) {
+        return apiService.getReviews(entity_id);
     }
 
     @Override
-    public Observable<RegisterResponse> resetPassword(String user_password_token, String user_password) {
-        return apiService.resetPassword(user_password_token,user_password);
-    }
-
-
-    @Override
-    public Observable<CheckResponse> checkPhone(String phone) {
-        return apiService.checkPhone(phone);
+    public Observable<RegisterResponse> login(String mobile, String password, String type) {
+        return apiService.login(mobile,password,type);
     }
 
     @Override
-    public Observable<RegisterResponse> signUp(String phone, String password, String firm, String email) {
-        return apiService.signUp(phone,password,firm,email);
-    }
-
-    @Override
-    public Observable<RegisterResponse> editProfile(String keyToken, String phone, String firm, String email, String token) {
-        return apiService.editProfile(keyToken,phone,firm,email,token);
+    public Observable<RegisterResponse> resetPassword(String mobile, String password) {
+        return apiService.resetPassword(mobile,password);
     }
 
 
     @Override
-    public Observable<AccessTokenResponse> getToken(String uId, String type) {
-        return apiService.getToken(uId,type);
+    public Observable<CheckResponse> checkPhone(String mobile) {
+        return apiService.checkPhone(mobile);
+    }
+
+    @Override
+    public Observable<RegisterResponse> signUp(String mobile, String password, String email, String name) {
+        return apiService.signUp(mobile,password,email,name);
+    }
+
+    @Override
+    public Observable<RegisterResponse> editProfile(String mobile, String password, String email, String name, String client_id) {
+        return apiService.editProfile(mobile,password,email,name,client_id);
     }
 
 
     @Override
-    public Observable<SuccessResponse> logout(String keyToken, String uId) {
-        return apiService.logout(keyToken,uId);
+    public Observable<AccessTokenResponse> getToken(String lang, String verification_code) {
+        return apiService.getToken(lang,verification_code);
+    }
+
+
+    @Override
+    public Observable<SuccessResponse> logout(String lang, String accessToken) {
+        return apiService.logout(lang,accessToken);
     }
 
     @Override
-    public Observable<ReviewsResponse> addReview(String token, String name, String rate, String review) {
-        return apiService.addReview(token, name, rate, review);
+    public Observable<ReviewsResponse> addReview(String entity_id, String rate, String comment, String client_id) {
+        return apiService.addReview(entity_id, rate, comment, client_id);
     }
 
     @Override
-    public Observable<ReviewsResponse> editReview(String token, String id, String text, String rate, String star) {
-        return apiService.editReview(token ,id ,text ,rate , star);
+    public Observable<ReviewsResponse> editReview(String entity_id, String rate, String comment, String client_id, String review_id) {
+        return apiService.editReview(entity_id ,rate ,comment ,client_id , review_id);
     }
 
     @Override
-    public Observable<ReviewsResponse> deleteReview(String token, String id) {
-        return apiService.deleteReview(token,id);
+    public Observable<ReviewsResponse> deleteReview(String review_id, String client_id) {
+        return apiService.deleteReview(review_id,client_id);
     }
 
     @Override
-    public Observable<ReviewsResponse> addFav(String token, String sectionId) {
-        return apiService.addFav(token,sectionId);
+    public Observable<ReviewsResponse> addFav(String entity_id, String client_id) {
+        return apiService.addFav(entity_id,client_id);
 
     }
     @Override
-    public Observable<ReviewsResponse> addFavProperty(String token, String itemId) {
-        return apiService.addFavProperty(token,itemId);
+    public Observable<ReviewsResponse> addFavProperty(String property_id, String client_id) {
+        return apiService.addFavProperty(property_id,client_id);
 
     }
 
     @Override
-    public Observable<ReviewsResponse> removeFavProperty(String token, String itemId) {
-        return apiService.removeFavProperty(token,itemId);
+    public Observable<ReviewsResponse> removeFavProperty(String property_id, String client_id) {
+        return apiService.removeFavProperty(property_id,client_id);
     }
 
     @Override
-    public Observable<ReviewsResponse> addReport(String token, String idItem, String diaChoice) {
-        return apiService.addReport(token,idItem,diaChoice);
+    public Observable<ReviewsResponse> addReport(String entity_id, String comment, String client_id) {
+        return apiService.addReport(entity_id,comment,client_id);
     }
 
     /**
@@ -378,87 +378,87 @@ public class APIServiceHelper implements APIService {
      * its extra endDate argument.
      */
     @Override
-    public Observable<ReviewsResponse> book(String token, String itemId, String itemType, String startDate, String endDate) {
-        return apiService.book(token,itemId,itemType,startDate,endDate);
+    public Observable<ReviewsResponse> book(String lang, String entity_id, String start_date, String end_date, String accessToken) {
+        return apiService.book(lang,entity_id,start_date,end_date,accessToken);
     }
 
     @Override
-    public Observable<ReservationsResponse> getReservations(String token, String keyToken) {
-        return apiService.getReservations(token,keyToken);
+    public Observable<ReservationsResponse> getReservations(String lang, String accessToken) {
+        return apiService.getReservations(lang,accessToken);
     }
 
     @Override
-    public Observable<MyPoolsResponse> getPools(String token, String itemId) {
-        return apiService.getPools(token,itemId);
+    public Observable<MyPoolsResponse> getPools(String lang, String user_id) {
+        return apiService.getPools(lang,user_id);
     }
 
     @Override
-    public Observable<ReservationResponse> getNextReservations(String token, String keyToken, String itemType) {
-        return apiService.getNextReservations(token,keyToken,itemType);
+    public Observable<ReservationResponse> getNextReservations(String lang, String user_id, String entity_id) {
+        return apiService.getNextReservations(lang,user_id,entity_id);
     }
 
     @Override
-    public Observable<ReservationResponse> getPreviousReservations(String token, String keyToken, String itemType) {
-        return apiService.getPreviousReservations(token,keyToken,itemType);
+    public Observable<ReservationResponse> getPreviousReservations(String lang, String user_id, String entity_id) {
+        return apiService.getPreviousReservations(lang,user_id,entity_id);
     }
 
     @Override
-    public Observable<MyPoolsResponse> closePeriod(String token, String
-            startDate, String endDate, String itemId, String key) {
-        return apiService.closePeriod(token,startDate,endDate,itemId,key);
+    public Observable<MyPoolsResponse> closePeriod(String entity_id, String
+            user_id, String period, String date, String type) {
+        return apiService.closePeriod(entity_id,user_id,period,date,type);
     }
 
     @Override
-    public Observable<ReviewsResponse> addReservation(String token, String name, String phone, String startDate, String endDate, String price,
-                                                      String totalPaid, String remaining, String moneyType, String technicianName,String techPhone, String al7ap, String note,
-                                                      String advertisingAgent, String agentPhone) {
-        return apiService.addReservation(token,name,phone,startDate,endDate,price,totalPaid,remaining,moneyType,technicianName,techPhone,al7ap,note,advertisingAgent,agentPhone);
+    public Observable<ReviewsResponse> addReservation(String entity_id, String user_id, String period, String date, String price, String paid,
+                                                      String remain, String client_name, String client_mobile, String email,String user_name, String notes, String type,
+                                                      String enterprise_name, String insurance) {
+        return apiService.addReservation(entity_id,user_id,period,date,price,paid,remain,client_name,client_mobile,email,user_name,notes,type,enterprise_name,insurance);
     }
 
     @Override
-    public Observable<ReviewsResponse> editReservation(String token, String id,String clientName,String clientPhone,  String from, String to, String price, String paid,
-                                                       String remaining, String paidType, String technicianName,String technicianPhone, String account,String note, String marketingName, String marketingPhone) {
-        return apiService.editReservation(token,id,clientName,clientPhone,from,to,price,paid,remaining
-                , paidType , technicianName ,technicianPhone , account,note,marketingName,marketingPhone);
+    public Observable<ReviewsResponse> editReservation(String entity_id, String user_id,String period,String date,  String price, String paid, String remain, String client_name,
+                                                       String client_mobile, String email, String user_name,String notes, String type,String enterprise_name, String insurance, String reservation_id) {
+        return apiService.editReservation(entity_id,user_id,period,date,price,paid,remain,client_name,client_mobile
+                , email , user_name ,notes , type,enterprise_name,insurance,reservation_id);
     }
 
     @Override
-    public Observable<ReservationDetailsResponse> getReservation(String token, String itemId, String detailsId) {
-        return apiService.getReservation(token,itemId,detailsId);
+    public Observable<ReservationDetailsResponse> getReservation(String lang, String type, String id) {
+        return apiService.getReservation(lang,type,id);
     }
 
     @Override
-    public Observable<ReviewsResponse> deleteReservation(String token, String id, String fromDate, String toTime) {
-        return apiService.deleteReservation(token,id,fromDate,toTime);
+    public Observable<ReviewsResponse> deleteReservation(String user_id, String type, String reservation_id, String lang) {
+        return apiService.deleteReservation(user_id,type,reservation_id,lang);
     }
 
     @Override
-    public Observable<MyPoolsResponse> openPeriod(String token, String propertyId, String startDate, String endDate, String startTime,String endTime) {
-        return apiService.openPeriod(token,propertyId,startDate,endDate,startTime,endTime);
+    public Observable<MyPoolsResponse> openPeriod(String entity_id, String user_id, String period, String date, String type,String reservation_id) {
+        return apiService.openPeriod(entity_id,user_id,period,date,type,reservation_id);
     }
 
     @Override
-    public Observable<ReviewsResponse> changePeriodPrice(String token, String propertyId, String startDate, String endDate, String startTime,String price) {
-        return apiService.changePeriodPrice(token,propertyId,startDate,endDate,startTime,price);
+    public Observable<ReviewsResponse> changePeriodPrice(String entity_id, String period, String date, String type, String price,String user_id) {
+        return apiService.changePeriodPrice(entity_id,period,date,type,price,user_id);
     }
 
     @Override
-    public Observable<PriceResponse> getPrice(String token, String propertyId , String date1) {
-        return apiService.getPrice(token,propertyId,date1);
+    public Observable<PriceResponse> getPrice(String entity_id, String date , String period) {
+        return apiService.getPrice(entity_id,date,period);
     }
 
     @Override
-    public Observable<OffersResponse> searchByDate(String token, String id, String type, String startDate, String endDate) {
-        return apiService.searchByDate(token,id,type,startDate,endDate);
+    public Observable<OffersResponse> searchByDate(String lang, String type, String date, String period, String client_id) {
+        return apiService.searchByDate(lang,type,date,period,client_id);
     }
 
    @Override
-   public Observable<PoolDatesResponse> getDates(String token, String itemId) {
-        return apiService.getDates(token,itemId);
+   public Observable<PoolDatesResponse> getDates(String type, String entity_id) {
+        return apiService.getDates(type,entity_id);
     }
 
     @Override
-    public Observable<PoolDatesResponse> getNote(String token) {
-        return apiService.getNote(token);
+    public Observable<PoolDatesResponse> getNote(String lang) {
+        return apiService.getNote(lang);
     }
 }
