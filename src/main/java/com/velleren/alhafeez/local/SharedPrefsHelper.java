@@ -66,8 +66,7 @@ public class SharedPrefsHelper {
      */
     public   String getEntityId(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME,Context.MODE_PRIVATE);
-        String value = prefs.getString(ENTITY_ID, null);
-        return value;
+        return prefs.getString(ENTITY_ID, null);
     }
 
 
@@ -81,8 +80,7 @@ public class SharedPrefsHelper {
 
     public   String getRole(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME,Context.MODE_PRIVATE);
-        String value = prefs.getString(ROLE, null);
-        return value;
+        return prefs.getString(ROLE, null);
     }
 
     public void setPos(Context context,int value) {
@@ -98,8 +96,7 @@ public class SharedPrefsHelper {
      */
     public  int getPos(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME,Context.MODE_PRIVATE);
-        int value = prefs.getInt(POS, 0);
-        return value;
+        return prefs.getInt(POS, 0);
     }
     public void setType(Context context,String value) {
         SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
@@ -111,8 +108,7 @@ public class SharedPrefsHelper {
 
     public   String getType(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME,Context.MODE_PRIVATE);
-        String value = prefs.getString(TYPE, null);
-        return value;
+        return prefs.getString(TYPE, null);
     }
 
     /**
@@ -129,8 +125,7 @@ public class SharedPrefsHelper {
 
     public   String getLatti(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME,Context.MODE_PRIVATE);
-        String value = prefs.getString("latti", null);
-        return value;
+        return prefs.getString("latti", null);
     }
 
     public void setLongi(Context context,String value) {
@@ -143,8 +138,7 @@ public class SharedPrefsHelper {
 
     public   String getLongi(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME,Context.MODE_PRIVATE);
-        String value = prefs.getString("longi", null);
-        return value;
+        return prefs.getString("longi", null);
     }
     private SharedPrefsHelper() {
 
@@ -153,37 +147,31 @@ public class SharedPrefsHelper {
     //Saved values   Start
     public  String getLoginUserName(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME,Context.MODE_PRIVATE);
-        String value = prefs.getString(USER_NAME, "");
-        return value;
+        return prefs.getString(USER_NAME, "");
     }
 
     public  String getLoginUserPassword(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME,Context.MODE_PRIVATE);
-        String value = prefs.getString(USER_PASSWORD, "");
-        return value;
+        return prefs.getString(USER_PASSWORD, "");
     }
     public  String getLoginUserEmail(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME,Context.MODE_PRIVATE);
-        String value = prefs.getString(USER_EMAIL, "");
-        return value;
+        return prefs.getString(USER_EMAIL, "");
     }
 
     public  String getLoginUserPhone(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME,Context.MODE_PRIVATE);
-        String value = prefs.getString(USER_PHONE, "");
-        return value;
+        return prefs.getString(USER_PHONE, "");
     }
 
     public  String getLoginUserImage(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME,Context.MODE_PRIVATE);
-        String value = prefs.getString(USER_IMAGE, "");
-        return value;
+        return prefs.getString(USER_IMAGE, "");
     }
 
     public  String getLoginUserId(Context context){
         SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME,Context.MODE_PRIVATE);
-        String value = prefs.getString(USER_ID, "");
-        return value;
+        return prefs.getString(USER_ID, "");
     }
     /**
      * Writes the same USER_PASSWORD key as setPassword. getLoginUserPassword and getUserPassword
@@ -212,8 +200,7 @@ public class SharedPrefsHelper {
     }
     public  String getUserPassword(Context context){
         SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME,Context.MODE_PRIVATE);
-        String value = prefs.getString(USER_PASSWORD, "");
-        return value;
+        return prefs.getString(USER_PASSWORD, "");
     }
     /**
      * The count is stored as text, and getCartCount returns "" until something is saved. Parsing
@@ -226,8 +213,7 @@ public class SharedPrefsHelper {
 
     public  String getCartCount(Context context){
         SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME,Context.MODE_PRIVATE);
-        String value = prefs.getString(CART_COUNT, "");
-        return value;
+        return prefs.getString(CART_COUNT, "");
     }
     public void setLoginUserPhone(Context context,String value){
         SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME,Context.MODE_PRIVATE);
