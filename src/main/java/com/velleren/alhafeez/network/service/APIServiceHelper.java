@@ -120,9 +120,7 @@ public class APIServiceHelper implements APIService {
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client)
-                .addConverterFactory(ScalarsConverterFactory.create())
                 .baseUrl(baseURL + "/admin/api/")
-                .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
 
