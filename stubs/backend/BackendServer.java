@@ -510,7 +510,7 @@ public class BackendServer {
         });
         post("delete_properties_favorite", r -> {
             if (user(r, "client_id") == null) return fail("please log in");
-            arr("property_favorites").remove(find2("property_favorites", "property_id", r.get("property_id"), r.get("client_id")));
+            arr("property_favorites").remove(findOfClient("property_favorites", "property_id", r.get("property_id"), r.get("client_id")));
             return env(true, "removed from favourites", 202, null);
         });
         get("regions", r -> ok(obj("data", arr("regions").deepCopy())));
@@ -569,7 +569,7 @@ public class BackendServer {
         post("entity/favorite.php", r -> {
             if (user(r, "client_id") == null) return fail("please log in");
             if (find("entities", "id", r.get("entity_id")) == null) return fail("not found");
-            JsonObject f = find2("favorites", "entity_id", r.get("entity_id"), r.get("client_id"));
+            JsonObject f = findOfClient("favorites", "entity_id", r.get("entity_id"), r.get("client_id"));
             if (f != null) { arr("favorites").remove(f); return env(true, "removed from favourites", 202, null); }
             arr("favorites").add(obj("client_id", r.get("client_id"), "entity_id", r.get("entity_id")));
             return env(true, "added to favourites", 201, null);
@@ -603,7 +603,7 @@ public class BackendServer {
             return env(true, "review added", 201, null);
         });
         post("entity/edit-review.php", r -> {
-            JsonObject v = find2("reviews", "id", r.get("review_id"), r.get("client_id"));
+            JsonObject v = findOfClient("reviews", "id", r.get("review_id"), r.get("client_id"));
             if (v == null) return fail("review not found");
             String bad = review(r);
             if (bad != null) return fail(bad);
@@ -613,7 +613,7 @@ public class BackendServer {
             return done("review updated");
         });
         post("entity/delete-review.php", r -> {
-            JsonObject v = find2("reviews", "id", r.get("review_id"), r.get("client_id"));
+            JsonObject v = findOfClient("reviews", "id", r.get("review_id"), r.get("client_id"));
             if (v == null) return fail("review not found");
             arr("reviews").remove(v);
             return done("review deleted");
@@ -742,7 +742,7 @@ public class BackendServer {
     }
 
     /** The record of coll with key = val whose client_id is clientId (any client when clientId is null). */
-    JsonObject find2(String coll, String key, String val, String clientId) {
+    JsonObject findOfClient(String coll, String key, String val, String clientId) {
         for (JsonObject o : all(coll))
             if (s(o, key).equals(val) && (clientId == null || s(o, "client_id").equals(clientId))) return o;
         return null;
