@@ -197,7 +197,6 @@ public class PropertyModel implements Serializable {
     @SerializedName("is_fav")
     private int is_fav;
 
-    @SerializedName("main_title")
     public List<PropertyModel> getSimilar_props() {
         return similar_props;
     }
