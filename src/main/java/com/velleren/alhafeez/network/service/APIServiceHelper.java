@@ -60,9 +60,9 @@ public class APIServiceHelper implements APIService {
     private static APIServiceHelper instance;
 
 
-    private APIService apiHelper;
+    private APIService apiService;
 
-    private Retrofit retrofitBuilder;
+    private Retrofit retrofit;
 
 
     /**
@@ -116,13 +116,11 @@ public class APIServiceHelper implements APIService {
         // that accepts a type. The scalars factory takes String and primitive bodies, and the Gson
         // factory built from the lenient instance accepts every other type. A new converter has to
         // be added before that Gson factory or it is never used.
-        retrofitBuilder=new Retrofit.Builder()
+        retrofit=new Retrofit.Builder()
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client)
-                .addConverterFactory(ScalarsConverterFactory.create())
                 .baseUrl(baseURL + "/admin/api/")
-                .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
 
@@ -132,7 +130,7 @@ public class APIServiceHelper implements APIService {
         // Retrofit generates the implementation of APIService from the interface's annotations.
         // Every override below forwards to this proxy unchanged, so paths, parameters and HTTP
         // methods are defined only on the interface.
-        apiHelper = retrofitBuilder.create(APIService.class);
+        apiService = retrofit.create(APIService.class);
     }
 
     /**
@@ -140,13 +138,13 @@ public class APIServiceHelper implements APIService {
      * This holds for every forwarding method below.
      */
     @Override
-    public Observable<CategoriesResponse> getHome(String token) {
-        return apiHelper.getHome(token);
+    public Observable<CategoriesResponse> getHome(String lang) {
+        return apiService.getHome(lang);
     }
 
     @Override
     public Observable<Check_Model> verifyPhone(String phone) {
-        return apiHelper.verifyPhone(phone);
+        return apiService.verifyPhone(phone);
     }
 
     /**
@@ -155,222 +153,222 @@ public class APIServiceHelper implements APIService {
      * so the number of arguments decides which request is sent.
      */
     @Override
-    public Observable<Check_Model> book(String token, String itemId, String itemType, String bookDate) {
-        return apiHelper.book(token,itemId,itemType,bookDate);
+    public Observable<Check_Model> book(String client_id, String entity_id, String date, String period) {
+        return apiService.book(client_id,entity_id,date,period);
     }
 
     @Override
-    public Observable<SubCategoriesResponse> getSubcategories(String token, String id) {
-        return apiHelper.getSubcategories(token,id);
+    public Observable<SubCategoriesResponse> getSubcategories(String id, String lang) {
+        return apiService.getSubcategories(id,lang);
     }
 
     @Override
-    public Observable<SectionsResponse> getSections(String token) {
-        return apiHelper.getSections(token);
+    public Observable<SectionsResponse> getSections(String lang) {
+        return apiService.getSections(lang);
     }
 
     @Override
-    public Observable<CitiesResponse> getCities(String token) {
-        return apiHelper.getCities(token);
+    public Observable<CitiesResponse> getCities(String lang) {
+        return apiService.getCities(lang);
     }
 
     @Override
-    public Observable<ContactUsResponse> getContactUs(String token) {
-        return apiHelper.getContactUs(token);
+    public Observable<ContactUsResponse> getContactUs(String lang) {
+        return apiService.getContactUs(lang);
     }
 
     @Override
-    public Observable<AboutResponse> getAbout(String token) {
-        return apiHelper.getAbout(token);
+    public Observable<AboutResponse> getAbout(String lang) {
+        return apiService.getAbout(lang);
     }
 
     @Override
-    public Observable<AboutResponse> getRealEstate(String token) {
-        return apiHelper.getRealEstate(token);
+    public Observable<AboutResponse> getRealEstate(String lang) {
+        return apiService.getRealEstate(lang);
     }
 
     @Override
-    public Observable<NotificationsResponse> getNotifications(String token) {
-        return apiHelper.getNotifications(token);
+    public Observable<NotificationsResponse> getNotifications(String lang) {
+        return apiService.getNotifications(lang);
     }
 
     @Override
-    public Observable<TermsResponse> getPrivacy(String token) {
-        return apiHelper.getPrivacy(token);
+    public Observable<TermsResponse> getPrivacy(String lang) {
+        return apiService.getPrivacy(lang);
     }
 
     @Override
-    public Observable<AboutResponse> getTerms(String token) {
-        return apiHelper.getTerms(token);
+    public Observable<AboutResponse> getTerms(String lang) {
+        return apiService.getTerms(lang);
     }
 
     @Override
-    public Observable<SupportResponse> getSupport(String token) {
-        return apiHelper.getSupport(token);
+    public Observable<SupportResponse> getSupport(String lang) {
+        return apiService.getSupport(lang);
     }
 
     @Override
-    public Observable<FilterTypeResponse> getFilterTypes(String token) {
-        return apiHelper.getFilterTypes(token);
+    public Observable<FilterTypeResponse> getFilterTypes(String lang) {
+        return apiService.getFilterTypes(lang);
     }
 
     @Override
-    public Observable<OffersResponse> filter(String token, String type, String category, String subCategory, String arrangeType
-            , String minPrice, String maxPrice, String lat, String lng, String max, String min, String page) {
-        return apiHelper.filter(token,type,category,subCategory,arrangeType,minPrice,maxPrice,lat,lng,max,min,page);
+    public Observable<OffersResponse> filter(String lang, String region, String type, String minPrice, String maxPrice
+            , String capacitance, String pool, String amenities, String kitchenAmenities, String bedroom, String countBedrooms, String name) {
+        return apiService.filter(lang,region,type,minPrice,maxPrice,capacitance,pool,amenities,kitchenAmenities,bedroom,countBedrooms,name);
     }
 
     @Override
-    public Observable<OffersResponse> getItemsBySection(String token, String type, String id, int page) {
-        return apiHelper.getItemsBySection(token,type,id,page);
+    public Observable<OffersResponse> getItemsBySection(String lang, String id, String client_id, int page) {
+        return apiService.getItemsBySection(lang,id,client_id,page);
     }
 
     @Override
-    public Observable<PropertiesResponse> getProperties(String token, String category, String subCategory, String region, String search, String price,String arrange, int page) {
-        return apiHelper.getProperties(token,category,subCategory,region,search,price,arrange,page);
+    public Observable<PropertiesResponse> getProperties(String lang, String sub_category_id, String category_id, String sort, String method, String region_id,String client_id, int page) {
+        return apiService.getProperties(lang,sub_category_id,category_id,sort,method,region_id,client_id,page);
     }
 
     @Override
-    public Observable<RegionsResponse> getRegions(String token) {
-        return apiHelper.getRegions(token);
+    public Observable<RegionsResponse> getRegions(String lang) {
+        return apiService.getRegions(lang);
     }
 
     @Override
-    public Observable<PropertiesResponse> search1(String token, String search, int page) {
-        return apiHelper.search1(token,search,page);
+    public Observable<PropertiesResponse> search1(String lang, String search, int page) {
+        return apiService.search1(lang,search,page);
     }
 
     @Override
-    public Observable<PeopertyDetailsResponse> getPropertyDetails(String token, String id, String type) {
-        return apiHelper.getPropertyDetails(token,id,type);
+    public Observable<PeopertyDetailsResponse> getPropertyDetails(String id, String lang, String client_id) {
+        return apiService.getPropertyDetails(id,lang,client_id);
     }
 
     @Override
-    public Observable<OffersResponse> getItemsArranged(String token, String id, String type, String arrangedType, String max, String min) {
-        return apiHelper.getItemsArranged (token,id,type,arrangedType,max,min);
+    public Observable<OffersResponse> getItemsArranged(String lang, String category_id, String filter_id, String client_id, String lat, String longg) {
+        return apiService.getItemsArranged (lang,category_id,filter_id,client_id,lat,longg);
     }
 
     @Override
-    public Observable<ArrangeResponse> getArrangeTypes(String token) {
-        return apiHelper.getArrangeTypes(token);
+    public Observable<ArrangeResponse> getArrangeTypes(String lang) {
+        return apiService.getArrangeTypes(lang);
     }
 
     @Override
-    public Observable<OffersResponse> getOffers(String token, String type) {
-        return apiHelper.getOffers(token,type);
+    public Observable<OffersResponse> getOffers(String lang, String client_id) {
+        return apiService.getOffers(lang,client_id);
     }
 
     @Override
-    public Observable<OffersResponse> getItemsFilter(String token, String type, String id, String arrange) {
-        return apiHelper.getItemsFilter(token,type,id,arrange);
+    public Observable<OffersResponse> getItemsFilter(String lang, String category_id, String client_id, String date) {
+        return apiService.getItemsFilter(lang,category_id,client_id,date);
     }
 
     @Override
-    public Observable<OffersResponse> search(String token, String type, String search) {
-        return apiHelper.search(token,type,search);
+    public Observable<OffersResponse> search(String lang, String search, String client_id) {
+        return apiService.search(lang,search,client_id);
     }
 
     @Override
-    public Observable<OffersResponse> getFav(String token, String uId) {
-        return apiHelper.getFav(token,uId);
+    public Observable<OffersResponse> getFav(String client_id, String lang) {
+        return apiService.getFav(client_id,lang);
     }
     @Override
-    public Observable<PropertiesFavouriesResponse> getFavProperties(String token, String uId) {
-        return apiHelper.getFavProperties(token,uId);
-    }
-
-    @Override
-    public Observable<AvailabilityResponse> getTimes(String token, String id) {
-        return apiHelper.getTimes(token,id);
+    public Observable<PropertiesFavouriesResponse> getFavProperties(String client_id, String lang) {
+        return apiService.getFavProperties(client_id,lang);
     }
 
     @Override
-    public Observable<OffersResponse> homeSearch(String token, String type, String search) {
-        return apiHelper.homeSearch(token,type,search);
+    public Observable<AvailabilityResponse> getTimes(String lang, String entity_id) {
+        return apiService.getTimes(lang,entity_id);
     }
 
     @Override
-    public Observable<ItemDetailsResponse> getItemDetails(String token, String id, String type) {
-        return apiHelper.getItemDetails(token,id,type);
+    public Observable<OffersResponse> homeSearch(String lang, String city_id, String dates) {
+        return apiService.homeSearch(lang,city_id,dates);
     }
 
     @Override
-    public Observable<RatingResponse> getReviews(String token) {
-        return apiHelper.getReviews(token);
+    public Observable<ItemDetailsResponse> getItemDetails(String lang, String entity_id, String client_id) {
+        return apiService.getItemDetails(lang,entity_id,client_id);
     }
 
     @Override
-    public Observable<RegisterResponse> login(String phone, String userPhoneCode, String userPhone) {
-        return apiHelper.login(phone,userPhoneCode,userPhone);
+    public Observable<RatingResponse> getReviews(String entity_id) {
+        return apiService.getReviews(entity_id);
     }
 
     @Override
-    public Observable<RegisterResponse> resetPassword(String user_password_token, String user_password) {
-        return apiHelper.resetPassword(user_password_token,user_password);
-    }
-
-
-    @Override
-    public Observable<CheckResponse> checkPhone(String phone) {
-        return apiHelper.checkPhone(phone);
+    public Observable<RegisterResponse> login(String mobile, String password, String type) {
+        return apiService.login(mobile,password,type);
     }
 
     @Override
-    public Observable<RegisterResponse> signUp(String phone, String password, String firm, String email) {
-        return apiHelper.signUp(phone,password,firm,email);
-    }
-
-    @Override
-    public Observable<RegisterResponse> editProfile(String keyToken, String phone, String firm, String email, String token) {
-        return apiHelper.editProfile(keyToken,phone,firm,email,token);
+    public Observable<RegisterResponse> resetPassword(String mobile, String password) {
+        return apiService.resetPassword(mobile,password);
     }
 
 
     @Override
-    public Observable<AccessTokenResponse> getToken(String uId, String type) {
-        return apiHelper.getToken(uId,type);
+    public Observable<CheckResponse> checkPhone(String mobile) {
+        return apiService.checkPhone(mobile);
+    }
+
+    @Override
+    public Observable<RegisterResponse> signUp(String mobile, String password, String email, String name) {
+        return apiService.signUp(mobile,password,email,name);
+    }
+
+    @Override
+    public Observable<RegisterResponse> editProfile(String mobile, String password, String email, String name, String client_id) {
+        return apiService.editProfile(mobile,password,email,name,client_id);
     }
 
 
     @Override
-    public Observable<SuccessResponse> logout(String keyToken, String uId) {
-        return apiHelper.logout(keyToken,uId);
+    public Observable<AccessTokenResponse> getToken(String lang, String verification_code) {
+        return apiService.getToken(lang,verification_code);
+    }
+
+
+    @Override
+    public Observable<SuccessResponse> logout(String lang, String accessToken) {
+        return apiService.logout(lang,accessToken);
     }
 
     @Override
-    public Observable<ReviewsResponse> addReview(String token, String name, String rate, String review) {
-        return apiHelper.addReview(token, name, rate, review);
+    public Observable<ReviewsResponse> addReview(String entity_id, String rate, String comment, String client_id) {
+        return apiService.addReview(entity_id, rate, comment, client_id);
     }
 
     @Override
-    public Observable<ReviewsResponse> editReview(String token, String id, String text, String rate, String star) {
-        return apiHelper.editReview(token ,id ,text ,rate , star);
+    public Observable<ReviewsResponse> editReview(String entity_id, String rate, String comment, String client_id, String review_id) {
+        return apiService.editReview(entity_id ,rate ,comment ,client_id , review_id);
     }
 
     @Override
-    public Observable<ReviewsResponse> deleteReview(String token, String id) {
-        return apiHelper.deleteReview(token,id);
+    public Observable<ReviewsResponse> deleteReview(String review_id, String client_id) {
+        return apiService.deleteReview(review_id,client_id);
     }
 
     @Override
-    public Observable<ReviewsResponse> addFav(String token, String sectionId) {
-        return apiHelper.addFav(token,sectionId);
+    public Observable<ReviewsResponse> addFav(String entity_id, String client_id) {
+        return apiService.addFav(entity_id,client_id);
 
     }
     @Override
-    public Observable<ReviewsResponse> addFavProperty(String token, String itemId) {
-        return apiHelper.addFavProperty(token,itemId);
+    public Observable<ReviewsResponse> addFavProperty(String property_id, String client_id) {
+        return apiService.addFavProperty(property_id,client_id);
 
     }
 
     @Override
-    public Observable<ReviewsResponse> removeFavProperty(String token, String itemId) {
-        return apiHelper.removeFavProperty(token,itemId);
+    public Observable<ReviewsResponse> removeFavProperty(String property_id, String client_id) {
+        return apiService.removeFavProperty(property_id,client_id);
     }
 
     @Override
-    public Observable<ReviewsResponse> addReport(String token, String idItem, String diaChoice) {
-        return apiHelper.addReport(token,idItem,diaChoice);
+    public Observable<ReviewsResponse> addReport(String entity_id, String comment, String client_id) {
+        return apiService.addReport(entity_id,comment,client_id);
     }
 
     /**
@@ -378,87 +376,87 @@ public class APIServiceHelper implements APIService {
      * its extra endDate argument.
      */
     @Override
-    public Observable<ReviewsResponse> book(String token, String itemId, String itemType, String startDate, String endDate) {
-        return apiHelper.book(token,itemId,itemType,startDate,endDate);
+    public Observable<ReviewsResponse> book(String lang, String entity_id, String start_date, String end_date, String accessToken) {
+        return apiService.book(lang,entity_id,start_date,end_date,accessToken);
     }
 
     @Override
-    public Observable<ReservationsResponse> getReservations(String token, String keyToken) {
-        return apiHelper.getReservations(token,keyToken);
+    public Observable<ReservationsResponse> getReservations(String lang, String accessToken) {
+        return apiService.getReservations(lang,accessToken);
     }
 
     @Override
-    public Observable<MyPoolsResponse> getPools(String token, String itemId) {
-        return apiHelper.getPools(token,itemId);
+    public Observable<MyPoolsResponse> getPools(String lang, String user_id) {
+        return apiService.getPools(lang,user_id);
     }
 
     @Override
-    public Observable<ReservationResponse> getNextReservations(String token, String keyToken, String itemType) {
-        return apiHelper.getNextReservations(token,keyToken,itemType);
+    public Observable<ReservationResponse> getNextReservations(String lang, String user_id, String entity_id) {
+        return apiService.getNextReservations(lang,user_id,entity_id);
     }
 
     @Override
-    public Observable<ReservationResponse> getPreviousReservations(String token, String keyToken, String itemType) {
-        return apiHelper.getPreviousReservations(token,keyToken,itemType);
+    public Observable<ReservationResponse> getPreviousReservations(String lang, String user_id, String entity_id) {
+        return apiService.getPreviousReservations(lang,user_id,entity_id);
     }
 
     @Override
-    public Observable<MyPoolsResponse> closePeriod(String token, String
-            startDate, String endDate, String itemId, String key) {
-        return apiHelper.closePeriod(token,startDate,endDate,itemId,key);
+    public Observable<MyPoolsResponse> closePeriod(String entity_id, String
+            user_id, String period, String date, String type) {
+        return apiService.closePeriod(entity_id,user_id,period,date,type);
     }
 
     @Override
-    public Observable<ReviewsResponse> addReservation(String token, String name, String phone, String startDate, String endDate, String price,
-                                                      String totalPaid, String remaining, String moneyType, String technicianName,String techPhone, String al7ap, String note,
-                                                      String advertisingAgent, String agentPhone) {
-        return apiHelper.addReservation(token,name,phone,startDate,endDate,price,totalPaid,remaining,moneyType,technicianName,techPhone,al7ap,note,advertisingAgent,agentPhone);
+    public Observable<ReviewsResponse> addReservation(String entity_id, String user_id, String period, String date, String price, String paid,
+                                                      String remain, String client_name, String client_mobile, String email,String user_name, String notes, String type,
+                                                      String enterprise_name, String insurance) {
+        return apiService.addReservation(entity_id,user_id,period,date,price,paid,remain,client_name,client_mobile,email,user_name,notes,type,enterprise_name,insurance);
     }
 
     @Override
-    public Observable<ReviewsResponse> editReservation(String token, String id,String clientName,String clientPhone,  String from, String to, String price, String paid,
-                                                       String remaining, String paidType, String technicianName,String technicianPhone, String account,String note, String marketingName, String marketingPhone) {
-        return apiHelper.editReservation(token,id,clientName,clientPhone,from,to,price,paid,remaining
-                , paidType , technicianName ,technicianPhone , account,note,marketingName,marketingPhone);
+    public Observable<ReviewsResponse> editReservation(String entity_id, String user_id,String period,String date,  String price, String paid, String remain, String client_name,
+                                                       String client_mobile, String email, String user_name,String notes, String type,String enterprise_name, String insurance, String reservation_id) {
+        return apiService.editReservation(entity_id,user_id,period,date,price,paid,remain,client_name,client_mobile
+                , email , user_name ,notes , type,enterprise_name,insurance,reservation_id);
     }
 
     @Override
-    public Observable<ReservationDetailsResponse> getReservation(String token, String itemId, String detailsId) {
-        return apiHelper.getReservation(token,itemId,detailsId);
+    public Observable<ReservationDetailsResponse> getReservation(String lang, String type, String id) {
+        return apiService.getReservation(lang,type,id);
     }
 
     @Override
-    public Observable<ReviewsResponse> deleteReservation(String token, String id, String fromDate, String toTime) {
-        return apiHelper.deleteReservation(token,id,fromDate,toTime);
+    public Observable<ReviewsResponse> deleteReservation(String user_id, String type, String reservation_id, String lang) {
+        return apiService.deleteReservation(user_id,type,reservation_id,lang);
     }
 
     @Override
-    public Observable<MyPoolsResponse> openPeriod(String token, String propertyId, String startDate, String endDate, String startTime,String endTime) {
-        return apiHelper.openPeriod(token,propertyId,startDate,endDate,startTime,endTime);
+    public Observable<MyPoolsResponse> openPeriod(String entity_id, String user_id, String period, String date, String type,String reservation_id) {
+        return apiService.openPeriod(entity_id,user_id,period,date,type,reservation_id);
     }
 
     @Override
-    public Observable<ReviewsResponse> changePeriodPrice(String token, String propertyId, String startDate, String endDate, String startTime,String price) {
-        return apiHelper.changePeriodPrice(token,propertyId,startDate,endDate,startTime,price);
+    public Observable<ReviewsResponse> changePeriodPrice(String entity_id, String period, String date, String type, String price,String user_id) {
+        return apiService.changePeriodPrice(entity_id,period,date,type,price,user_id);
     }
 
     @Override
-    public Observable<PriceResponse> getPrice(String token, String propertyId , String date1) {
-        return apiHelper.getPrice(token,propertyId,date1);
+    public Observable<PriceResponse> getPrice(String entity_id, String date , String period) {
+        return apiService.getPrice(entity_id,date,period);
     }
 
     @Override
-    public Observable<OffersResponse> searchByDate(String token, String id, String type, String startDate, String endDate) {
-        return apiHelper.searchByDate(token,id,type,startDate,endDate);
+    public Observable<OffersResponse> searchByDate(String lang, String type, String date, String period, String client_id) {
+        return apiService.searchByDate(lang,type,date,period,client_id);
     }
 
    @Override
-   public Observable<PoolDatesResponse> getDates(String token, String itemId) {
-        return apiHelper.getDates(token,itemId);
+   public Observable<PoolDatesResponse> getDates(String type, String entity_id) {
+        return apiService.getDates(type,entity_id);
     }
 
     @Override
-    public Observable<PoolDatesResponse> getNote(String token) {
-        return apiHelper.getNote(token);
+    public Observable<PoolDatesResponse> getNote(String lang) {
+        return apiService.getNote(lang);
     }
 }
