@@ -21,7 +21,7 @@ public interface ItemsContract {
 
         public void getItemsArranged(String arrangeBy, String sectionID, String lat, String lng);
 
-        public void getItemsFilter(String sectionID, String filterBy);
+        public void getItemsFilter(String sectionID, String date);
 
         public void getArrangeTypes();
 

@@ -809,7 +809,7 @@ public class ItemsFragment extends BaseFragment implements ItemsContract.ItemsVi
     }
 
     @Override
-    public void onDataSent(String date, String time_from, String time_to, String day) {
+    public void onDataSent(String city_id, String city_name, String date, String txt_date) {
 
     }
 }

@@ -217,10 +217,10 @@ public class ItemsPresenter implements ItemsContract.ItemsPresenter {
     }
 
     @Override
-    public void getItemsFilter(String sectionID, String filterBy) {
-        // Here sectionID comes before the user id and filterBy last.
+    public void getItemsFilter(String sectionID, String date) {
+        // Here sectionID comes before the user id and date last.
         apiHelper.getItemsFilter(language, sectionID,
-                SharedPrefsHelper.getInstance().getLoginUserId(context), filterBy)
+                SharedPrefsHelper.getInstance().getLoginUserId(context), date)
 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
