@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public class ArrangeAdapter extends RecyclerView.Adapter<ArrangeAdapter.MyViewHolder> {
 
-    ArrayList<ArrangePayload> services;
+    ArrayList<ArrangePayload> options;
     Context context;
     ArrangeListener arrangeListener;
     /**
@@ -27,8 +27,8 @@ public class ArrangeAdapter extends RecyclerView.Adapter<ArrangeAdapter.MyViewHo
      */
     private int selectedPosition = -1;
 
-    public ArrangeAdapter(ArrayList<ArrangePayload> services, Context context, ArrangeListener arrangeListener) {
-        this.services = services;
+    public ArrangeAdapter(ArrayList<ArrangePayload> options, Context context, ArrangeListener arrangeListener) {
+        this.options = options;
         this.context = context;
         this.arrangeListener = arrangeListener;
     }
@@ -43,7 +43,7 @@ public class ArrangeAdapter extends RecyclerView.Adapter<ArrangeAdapter.MyViewHo
     @Override
     public void onBindViewHolder(@NonNull ArrangeAdapter.MyViewHolder holder, int position) {
 
-        ArrangePayload arrangePayload = services.get(position);
+        ArrangePayload arrangePayload = options.get(position);
         if (arrangePayload.getName() != null && arrangePayload.getName().length() > 0)
             holder.cellArrangeBinding.txtviewItemTitle.setText(arrangePayload.getName());
 
@@ -79,7 +79,7 @@ public class ArrangeAdapter extends RecyclerView.Adapter<ArrangeAdapter.MyViewHo
 
     @Override
     public int getItemCount() {
-        return services.size();
+        return options.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -23,14 +23,14 @@ import java.util.ArrayList;
  */
 public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.MyViewHolder> {
 
-    ArrayList<CategoryModel> services;
+    ArrayList<CategoryModel> categories;
     Context context;
     Home2Listener home2Listener;
 
     AppCompatActivity activity;
 
-    public CategoriesAdapter(ArrayList<CategoryModel> services, Context context, Home2Listener home2Listener) {
-        this.services = services;
+    public CategoriesAdapter(ArrayList<CategoryModel> categories, Context context, Home2Listener home2Listener) {
+        this.categories = categories;
         this.context = context;
         this.home2Listener = home2Listener;
         // The context must be an AppCompatActivity, or this cast throws ClassCastException when
@@ -48,7 +48,7 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.My
     @Override
     public void onBindViewHolder(@NonNull CategoriesAdapter.MyViewHolder holder, int position) {
 
-        CategoryModel item = services.get(position);
+        CategoryModel item = categories.get(position);
         // A null or empty title skips setText, so the view keeps whatever text it already had.
         if (item.getmTitle() != null && item.getmTitle().length() > 0)
             holder.categoryItemBinding.name.setText(item.getmTitle());
@@ -72,7 +72,7 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.My
 
     @Override
     public int getItemCount() {
-        return services.size();
+        return categories.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

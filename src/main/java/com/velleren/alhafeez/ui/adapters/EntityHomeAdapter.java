@@ -23,12 +23,12 @@ import java.util.ArrayList;
  */
 public class EntityHomeAdapter extends RecyclerView.Adapter<EntityHomeAdapter.MyViewHolder> {
 
-    ArrayList<EntityPayload> services;
+    ArrayList<EntityPayload> entities;
     Context context;
     Home2Listener home2Listener;
 
-    public EntityHomeAdapter(ArrayList<EntityPayload> services, Context context, Home2Listener home2Listener) {
-        this.services = services;
+    public EntityHomeAdapter(ArrayList<EntityPayload> entities, Context context, Home2Listener home2Listener) {
+        this.entities = entities;
         this.context = context;
         this.home2Listener = home2Listener;
     }
@@ -43,7 +43,7 @@ public class EntityHomeAdapter extends RecyclerView.Adapter<EntityHomeAdapter.My
     @Override
     public void onBindViewHolder(@NonNull EntityHomeAdapter.MyViewHolder holder, int position) {
 
-        EntityPayload item = services.get(position);
+        EntityPayload item = entities.get(position);
         // The price is followed by a space and the bhd string; for example, a price of 120 shows
         // as "120 " plus that string. Without a price the text is cleared.
         if (item.getPrice() != null && item.getPrice().length() > 0)
@@ -73,7 +73,7 @@ public class EntityHomeAdapter extends RecyclerView.Adapter<EntityHomeAdapter.My
 
     @Override
     public int getItemCount() {
-        return services.size();
+        return entities.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -22,13 +22,13 @@ import java.util.ArrayList;
  */
 public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.MyViewHolder> {
 
-    ArrayList<Payload> services;
+    ArrayList<Payload> groups;
     Context context;
     FilterListener filterListener;
 
 
-    public FilterAdapter(ArrayList<Payload> services, Context context, FilterListener filterListener) {
-        this.services = services;
+    public FilterAdapter(ArrayList<Payload> groups, Context context, FilterListener filterListener) {
+        this.groups = groups;
         this.context = context;
         this.filterListener = filterListener;
     }
@@ -43,7 +43,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.MyViewHold
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int position) {
-        Payload payload = services.get(position);
+        Payload payload = groups.get(position);
 
         if (payload.getName() != null && payload.getName().length() > 0)
             myViewHolder.cellServiceBinding.txtviewItemTitle.setText(payload.getName());
@@ -90,7 +90,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.MyViewHold
 
     @Override
     public int getItemCount() {
-        return services.size();
+        return groups.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -22,13 +22,13 @@ import java.util.ArrayList;
  */
 public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> {
 
-    ArrayList<CategoryModel> sections;
+    ArrayList<CategoryModel> categories;
     Context context;
     HomeListener homeListener;
 
 
-    public HomeAdapter(ArrayList<CategoryModel> sections, Context context, HomeListener homeListener) {
-        this.sections = sections;
+    public HomeAdapter(ArrayList<CategoryModel> categories, Context context, HomeListener homeListener) {
+        this.categories = categories;
         this.context = context;
         this.homeListener = homeListener;
     }
@@ -52,7 +52,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
 
-        CategoryModel section = sections.get(position);
+        CategoryModel section = categories.get(position);
         if (section.getmTitle() != null && section.getmTitle().length() > 0)
             holder.cellHomeSectionBinding.txtviewtitle.setText(section.getmTitle());
         else
@@ -80,7 +80,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
 
     @Override
     public int getItemCount() {
-        return sections.size();
+        return categories.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -28,9 +28,9 @@ public class HomeAdapter2 extends RecyclerView.Adapter<HomeAdapter2.MyViewHolder
     HomeListener homeListener;
     ArrayList<Section> sections;
 
-    public HomeAdapter2(ArrayList<Section> posts, Context context, HomeListener homeListener) {
+    public HomeAdapter2(ArrayList<Section> sections, Context context, HomeListener homeListener) {
 
-        sections = posts;
+        this.sections = sections;
         this.context = context;
         this.homeListener = homeListener;
     }

@@ -26,11 +26,11 @@ public class ImagesGridAdapter extends RecyclerView.Adapter<ImagesGridAdapter.My
 
     Context context;
     GridListener gridListener;
-    ArrayList<EntityImage> sections;
+    ArrayList<EntityImage> images;
     String type;
-    public ImagesGridAdapter(ArrayList<EntityImage> posts, Context context, GridListener gridListener,String type) {
+    public ImagesGridAdapter(ArrayList<EntityImage> images, Context context, GridListener gridListener,String type) {
 
-        sections = posts;
+        this.images = images;
         this.context = context;
         this.gridListener = gridListener;
         this.type = type;
@@ -46,12 +46,12 @@ public class ImagesGridAdapter extends RecyclerView.Adapter<ImagesGridAdapter.My
     public void onBindViewHolder(@NonNull ImagesGridAdapter.MyViewHolder myViewHolder, int position) {
         //check null or empty in post
 
-         if(sections != null && sections.size() > 0 ) {
+         if(images != null && images.size() > 0 ) {
             // In this branch the entity's own type is never read.
             if(type !=null){
                 myViewHolder.gridLayoutBinding.image.setVisibility(View.VISIBLE);
                 myViewHolder.gridLayoutBinding.video.setVisibility(View.GONE);
-                String image = sections.get(position).getImage();
+                String image = images.get(position).getImage();
                 // A null or empty path skips the load and clears what the view held.
                 if(image != null && image.length() > 0 ) {
                     Glide.with(context).load(APIServiceHelper.baseURL +image).into(myViewHolder.gridLayoutBinding.image);
@@ -63,10 +63,10 @@ public class ImagesGridAdapter extends RecyclerView.Adapter<ImagesGridAdapter.My
             else {
                 // The match is case-sensitive. Types other than "image" or "video", and a null
                 // type, load nothing.
-                if(sections.get(position).getType() != null && sections.get(position).getType().equals("image")){
+                if(images.get(position).getType() != null && images.get(position).getType().equals("image")){
                     myViewHolder.gridLayoutBinding.image.setVisibility(View.VISIBLE);
                     myViewHolder.gridLayoutBinding.video.setVisibility(View.GONE);
-                    String image = sections.get(position).getImage();
+                    String image = images.get(position).getImage();
                     if(image != null && image.length() > 0 ) {
                         Glide.with(context).load(APIServiceHelper.baseURL +image).into(myViewHolder.gridLayoutBinding.image);
 
@@ -74,7 +74,7 @@ public class ImagesGridAdapter extends RecyclerView.Adapter<ImagesGridAdapter.My
                         Glide.with(context).clear(myViewHolder.gridLayoutBinding.image);
                     }
                 }
-                else if (sections.get(position).getType() != null && sections.get(position).getType().equals("video")){
+                else if (images.get(position).getType() != null && images.get(position).getType().equals("video")){
                    // show a video frame as a thumbnail
                    RequestOptions options = new RequestOptions()
                             .frame(position*1000 );
@@ -82,7 +82,7 @@ public class ImagesGridAdapter extends RecyclerView.Adapter<ImagesGridAdapter.My
                     // (3 ms). The video path is parsed as a full URI, with no baseURL prefix; a null
                     // path loads nothing and clears the view.
                     Glide.with(context)
-                            .load(sections.get(position).getImage() == null ? null : Uri.parse(sections.get(position).getImage()))
+                            .load(images.get(position).getImage() == null ? null : Uri.parse(images.get(position).getImage()))
                             .apply(options)
                             .into(myViewHolder.gridLayoutBinding.image);
                     myViewHolder.gridLayoutBinding.image.setVisibility(View.VISIBLE);
@@ -96,7 +96,7 @@ public class ImagesGridAdapter extends RecyclerView.Adapter<ImagesGridAdapter.My
             @Override
             public void onClick(View view) {
                 if (gridListener !=null)
-                    gridListener.onGridClicked(position,sections,type);
+                    gridListener.onGridClicked(position,images,type);
 
             }
         });
@@ -104,8 +104,8 @@ public class ImagesGridAdapter extends RecyclerView.Adapter<ImagesGridAdapter.My
 
     @Override
     public int getItemCount() {
-        // sections must be non-null here. An empty list yields no rows, so bind is never called.
-        return sections.size();
+        // images must be non-null here. An empty list yields no rows, so bind is never called.
+        return images.size();
     }
 
 

@@ -22,10 +22,10 @@ public class InfoModelAdapter extends RecyclerView.Adapter<InfoModelAdapter.MyVi
 
     Context context;
     AppCompatActivity activity;
-    ArrayList<Info_Model> services;
-    public InfoModelAdapter(ArrayList<Info_Model> posts, Context context) {
+    ArrayList<Info_Model> infoItems;
+    public InfoModelAdapter(ArrayList<Info_Model> infoItems, Context context) {
 
-        services = posts;
+        this.infoItems = infoItems;
         this.context = context;
         // The cast throws ClassCastException unless the context passed in is an AppCompatActivity.
         activity = (AppCompatActivity) context;
@@ -40,7 +40,7 @@ public class InfoModelAdapter extends RecyclerView.Adapter<InfoModelAdapter.MyVi
     @Override
     public void onBindViewHolder(@NonNull InfoModelAdapter.MyViewHolder myViewHolder, int position) {
 
-        Info_Model item = services.get(position);
+        Info_Model item = infoItems.get(position);
         // Any locale other than exactly "ar" gets the English title.
         if(Util.getLocale(context).equals("ar")){
             // A null or empty title clears the text view.
@@ -60,7 +60,7 @@ public class InfoModelAdapter extends RecyclerView.Adapter<InfoModelAdapter.MyVi
 
     @Override
     public int getItemCount() {
-        return services.size();
+        return infoItems.size();
     }
 
 

@@ -22,10 +22,10 @@ import java.util.ArrayList;
 public class InformationAdapter extends RecyclerView.Adapter<InformationAdapter.MyViewHolder> {
 
     Context context;
-    ArrayList<Info_Model> sections;
+    ArrayList<Info_Model> infoItems;
     int  count ;
-    public InformationAdapter(ArrayList<Info_Model> posts, Context context) {
-        sections = posts;
+    public InformationAdapter(ArrayList<Info_Model> infoItems, Context context) {
+        this.infoItems = infoItems;
         this.context = context;
     }
 
@@ -40,7 +40,7 @@ public class InformationAdapter extends RecyclerView.Adapter<InformationAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull InformationAdapter.MyViewHolder myViewHolder, int position) {
-        Info_Model model =sections.get(position);
+        Info_Model model =infoItems.get(position);
 
         // Even rows (0, 2, 4…) are light grey and odd rows are white, so neighbouring rows always
         // differ.
@@ -74,7 +74,7 @@ public class InformationAdapter extends RecyclerView.Adapter<InformationAdapter.
 
     }
      /**
-      * size must stay within 0..sections.size(); a larger value makes bind call sections.get()
+      * size must stay within 0..infoItems.size(); a larger value makes bind call infoItems.get()
       * past the end. The full notify rebinds every row.
       */
      @SuppressLint("NotifyDataSetChanged")

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * itemListener; when it is null, taps do nothing.
  */
 public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.MyViewHolder> {
-    ArrayList<EntityPayload> sections;
+    ArrayList<EntityPayload> entities;
     Context context;
     ItemListener itemListener;
     int flag;
@@ -31,8 +31,8 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.MyViewHold
      * When flag is 1, every heart is drawn filled whatever each item's isFavorite is. The list is
      * kept by reference, so getItemCount follows the caller's list.
      */
-    public OffersAdapter(ArrayList<EntityPayload> sections, Context context, ItemListener itemListener, int flag) {
-        this.sections = sections;
+    public OffersAdapter(ArrayList<EntityPayload> entities, Context context, ItemListener itemListener, int flag) {
+        this.entities = entities;
         this.context = context;
         this.itemListener = itemListener;
         this.flag = flag;
@@ -47,7 +47,7 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.MyViewHold
     @Override
     public void onBindViewHolder(final MyViewHolder myViewHolder, int position) {
 
-        final EntityPayload item = sections.get(position);
+        final EntityPayload item = entities.get(position);
         if (item.getName() != null && item.getName().length() > 0)
             myViewHolder.cellOfferBinding.txtTitle.setText(item.getName());
         // The slider is configured again on every bind because holders are reused. Auto-cycling is
@@ -170,7 +170,7 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.MyViewHold
 
     @Override
     public int getItemCount() {
-        return sections.size();
+        return entities.size();
     }
 
     /**

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * hiding and no family colours.
  */
 public class OffersGridAdapter extends RecyclerView.Adapter<OffersGridAdapter.MyViewHolder> {
-    ArrayList<EntityPayload> sections;
+    ArrayList<EntityPayload> entities;
     Context context;
     ItemListener itemListener;
     int flag;
@@ -28,8 +28,8 @@ public class OffersGridAdapter extends RecyclerView.Adapter<OffersGridAdapter.My
     /**
      * When flag is 1, every heart is drawn filled whatever each item's isFavorite is.
      */
-    public OffersGridAdapter(ArrayList<EntityPayload> sections, Context context, ItemListener itemListener, int flag) {
-        this.sections = sections;
+    public OffersGridAdapter(ArrayList<EntityPayload> entities, Context context, ItemListener itemListener, int flag) {
+        this.entities = entities;
         this.context = context;
         this.itemListener = itemListener;
         this.flag = flag;
@@ -44,7 +44,7 @@ public class OffersGridAdapter extends RecyclerView.Adapter<OffersGridAdapter.My
     @Override
     public void onBindViewHolder(final MyViewHolder myViewHolder, int position) {
 
-        final EntityPayload item = sections.get(position);
+        final EntityPayload item = entities.get(position);
         if (item.getName() != null && item.getName().length() > 0)
             myViewHolder.cellOfferBinding.txtTitle.setText(item.getName());
         // The slider is configured again on every bind because holders are reused. Auto-cycling is
@@ -134,7 +134,7 @@ public class OffersGridAdapter extends RecyclerView.Adapter<OffersGridAdapter.My
 
     @Override
     public int getItemCount() {
-        return sections.size();
+        return entities.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -16,16 +16,16 @@ import java.util.ArrayList;
  * Lists payment method names as plain strings, each row with the same cash icon.
  */
 public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.MyViewHolder> {
-    ArrayList<String> services;
+    ArrayList<String> names;
     Context context;
     int flag;
 
 
     /**
-     * The list is kept by reference as services, so getItemCount follows the caller's list.
+     * The list is kept by reference as names, so getItemCount follows the caller's list.
      */
-    public PaymentAdapter(ArrayList<String> sections, Context context, int flag) {
-        this.services = sections;
+    public PaymentAdapter(ArrayList<String> names, Context context, int flag) {
+        this.names = names;
         this.context = context;
         this.flag = flag;
     }
@@ -38,7 +38,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.MyViewHo
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        final String item = services.get(position);
+        final String item = names.get(position);
         if (item != null && item.length() > 0)
             holder.cellServiceBinding.txtviewItemTitle.setText(item);
 
@@ -52,7 +52,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.MyViewHo
 
     @Override
     public int getItemCount() {
-        return services.size();
+        return names.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

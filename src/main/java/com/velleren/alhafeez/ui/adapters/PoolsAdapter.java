@@ -18,13 +18,13 @@ import java.util.ArrayList;
  * poolsListener, or does nothing when the listener is null.
  */
 public class PoolsAdapter extends RecyclerView.Adapter<PoolsAdapter.MyViewHolder> {
-    ArrayList<PoolPayload> sections;
+    ArrayList<PoolPayload> pools;
     Context context;
     PoolsListener poolsListener;
 
 
-    public PoolsAdapter(ArrayList<PoolPayload> sections, Context context, PoolsListener poolsListener) {
-        this.sections = sections;
+    public PoolsAdapter(ArrayList<PoolPayload> pools, Context context, PoolsListener poolsListener) {
+        this.pools = pools;
         this.context = context;
         this.poolsListener = poolsListener;
     }
@@ -37,7 +37,7 @@ public class PoolsAdapter extends RecyclerView.Adapter<PoolsAdapter.MyViewHolder
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        final PoolPayload item = sections.get(position);
+        final PoolPayload item = pools.get(position);
         // A null or empty name clears the text.
         if (item.getNameAr() != null && item.getNameAr().length() > 0)
             holder.cellPoolLayoutBinding.text.setText(item.getNameAr());
@@ -58,7 +58,7 @@ public class PoolsAdapter extends RecyclerView.Adapter<PoolsAdapter.MyViewHolder
 
     @Override
     public int getItemCount() {
-        return sections.size();
+        return pools.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -23,7 +23,7 @@ import java.util.ArrayList;
  */
 public class PropertiesAdapter extends RecyclerView.Adapter<PropertiesAdapter.MyViewHolder> {
 
-    ArrayList<PropertyModel> services;
+    ArrayList<PropertyModel> properties;
     Context context;
     Home2Listener home2Listener;
     PropertyDetails propertyDetails;
@@ -32,8 +32,8 @@ public class PropertiesAdapter extends RecyclerView.Adapter<PropertiesAdapter.My
     /**
      * Home-list variant: propertyDetails stays null, so taps go to home2Listener.
      */
-    public PropertiesAdapter(ArrayList<PropertyModel> sections, Context context, Home2Listener home2Listener) {
-        this.services = sections;
+    public PropertiesAdapter(ArrayList<PropertyModel> properties, Context context, Home2Listener home2Listener) {
+        this.properties = properties;
         this.context = context;
         this.home2Listener = home2Listener;
     }
@@ -43,7 +43,7 @@ public class PropertiesAdapter extends RecyclerView.Adapter<PropertiesAdapter.My
      */
     public PropertiesAdapter(ArrayList<PropertyModel> list, Context context, PropertyDetails propertyDetails) {
         this.context = context;
-        this.services = list;
+        this.properties = list;
         this.propertyDetails = propertyDetails;
     }
 
@@ -56,7 +56,7 @@ public class PropertiesAdapter extends RecyclerView.Adapter<PropertiesAdapter.My
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        final PropertyModel item = services.get(position);
+        final PropertyModel item = properties.get(position);
         if (item.getmPrie() != null && item.getmPrie().length() > 0) {
             holder.propertyitemBinding.price.setText(item.getmPrie() + " " + context.getResources().getString(R.string.bhd));
         }
@@ -85,7 +85,7 @@ public class PropertiesAdapter extends RecyclerView.Adapter<PropertiesAdapter.My
 
     @Override
     public int getItemCount() {
-        return services.size();
+        return properties.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

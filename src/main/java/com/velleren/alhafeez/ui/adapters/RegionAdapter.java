@@ -18,7 +18,7 @@ import java.util.ArrayList;
  */
 public class RegionAdapter extends RecyclerView.Adapter<RegionAdapter.MyViewHolder> {
 
-    ArrayList<RegionModel> services;
+    ArrayList<RegionModel> regions;
     Context context;
     ArrangeListener arrangeListener;
 
@@ -26,8 +26,8 @@ public class RegionAdapter extends RecyclerView.Adapter<RegionAdapter.MyViewHold
      * Both arguments must be non-null: getItemCount reads the list size, and a tap calls
      * arrangeListener without a null check.
      */
-    public RegionAdapter(ArrayList<RegionModel> sections, Context context, ArrangeListener arrangeListener) {
-        this.services = sections;
+    public RegionAdapter(ArrayList<RegionModel> regions, Context context, ArrangeListener arrangeListener) {
+        this.regions = regions;
         this.context = context;
         this.arrangeListener = arrangeListener;
 
@@ -42,7 +42,7 @@ public class RegionAdapter extends RecyclerView.Adapter<RegionAdapter.MyViewHold
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        final RegionModel item = services.get(position);
+        final RegionModel item = regions.get(position);
         if (item.getTitle() != null && item.getTitle().length() > 0) {
             holder.regionItemBinding.name.setText(item.getTitle());
         }
@@ -58,7 +58,7 @@ public class RegionAdapter extends RecyclerView.Adapter<RegionAdapter.MyViewHold
 
     @Override
     public int getItemCount() {
-        return services.size();
+        return regions.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -20,12 +20,12 @@ import java.util.ArrayList;
  */
 public class ReservationAdapter extends RecyclerView.Adapter<ReservationAdapter.MyViewHolder> {
 
-    ArrayList<ReservationPayload> sections;
+    ArrayList<ReservationPayload> reservations;
     Context context;
     OrderListener orderListener;
 
-    public ReservationAdapter(ArrayList<ReservationPayload> sections, Context context, OrderListener orderListener) {
-        this.sections = sections;
+    public ReservationAdapter(ArrayList<ReservationPayload> reservations, Context context, OrderListener orderListener) {
+        this.reservations = reservations;
         this.context = context;
         this.orderListener = orderListener;
 
@@ -48,7 +48,7 @@ public class ReservationAdapter extends RecyclerView.Adapter<ReservationAdapter.
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        final ReservationPayload item = sections.get(position);
+        final ReservationPayload item = reservations.get(position);
 
         if (item.getClientName() != null && item.getClientName().length() > 0) {
             holder.cellReservationBinding.txtTitle.setText(item.getClientName());
@@ -86,7 +86,7 @@ public class ReservationAdapter extends RecyclerView.Adapter<ReservationAdapter.
 
     @Override
     public int getItemCount() {
-        return sections.size();
+        return reservations.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -21,12 +21,12 @@ import java.util.ArrayList;
  */
 public class ReviewsAdapter extends RecyclerView.Adapter<ReviewsAdapter.MyViewHolder> {
 
-    ArrayList<ReviewsPayload> ratings;
+    ArrayList<ReviewsPayload> reviews;
     Context context;
     ReviewListener reviewListener;
 
-    public ReviewsAdapter(ArrayList<ReviewsPayload> sections, Context context, ReviewListener reviewListener) {
-        this.ratings = sections;
+    public ReviewsAdapter(ArrayList<ReviewsPayload> reviews, Context context, ReviewListener reviewListener) {
+        this.reviews = reviews;
         this.context = context;
         this.reviewListener = reviewListener;
 
@@ -42,7 +42,7 @@ public class ReviewsAdapter extends RecyclerView.Adapter<ReviewsAdapter.MyViewHo
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        final ReviewsPayload item = ratings.get(position);
+        final ReviewsPayload item = reviews.get(position);
         if (item.getClient() != null) {
             if (item.getClient().getName() != null && item.getClient().getName().length() > 0) {
                 holder.cellReviewsBinding.txtUsername.setText(item.getClient().getName().toString());
@@ -104,7 +104,7 @@ public class ReviewsAdapter extends RecyclerView.Adapter<ReviewsAdapter.MyViewHo
 
     @Override
     public int getItemCount() {
-        return ratings.size();
+        return reviews.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

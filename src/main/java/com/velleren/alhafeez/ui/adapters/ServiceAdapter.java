@@ -20,7 +20,7 @@ import java.util.ArrayList;
  */
 public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.MyViewHolder> {
 
-    ArrayList<EntityFeature> services;
+    ArrayList<EntityFeature> features;
     Context context;
     /**
      * Row modes: 0 toggles on tap, 1 hides the arrow, 2 is always expanded, 3 is always collapsed.
@@ -28,8 +28,8 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.MyViewHo
      */
     int flag;
 
-    public ServiceAdapter(ArrayList<EntityFeature> sections, Context context, int flag) {
-        this.services = sections;
+    public ServiceAdapter(ArrayList<EntityFeature> features, Context context, int flag) {
+        this.features = features;
         this.context = context;
         this.flag = flag;
     }
@@ -43,7 +43,7 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.MyViewHo
 
     @Override
     public void onBindViewHolder(MyViewHolder myViewHolder, int position) {
-        final EntityFeature item = services.get(position);
+        final EntityFeature item = features.get(position);
 
         if (item.getTitle() != null && item.getTitle().length() > 0) {
             myViewHolder.cellServiceBinding.txtviewItemTitle.setText(item.getTitle());
@@ -111,7 +111,7 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.MyViewHo
 
     @Override
     public int getItemCount() {
-        return services.size();
+        return features.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -16,11 +16,11 @@ import java.util.ArrayList;
  */
 public class SubServiceAdapter extends RecyclerView.Adapter<SubServiceAdapter.MyViewHolder> {
 
-    ArrayList<String> services;
+    ArrayList<String> lines;
     Context context;
 
-    public SubServiceAdapter(ArrayList<String> services, Context context) {
-        this.services = services;
+    public SubServiceAdapter(ArrayList<String> lines, Context context) {
+        this.lines = lines;
         this.context = context;
     }
 
@@ -33,12 +33,12 @@ public class SubServiceAdapter extends RecyclerView.Adapter<SubServiceAdapter.My
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        holder.cellSubServiceBinding.txtviewItemTitle.setText(services.get(position));
+        holder.cellSubServiceBinding.txtviewItemTitle.setText(lines.get(position));
     }
 
     @Override
     public int getItemCount() {
-        return services.size();
+        return lines.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
