@@ -23,6 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -48,6 +52,20 @@ public abstract class AppTestBase {
     @After
     public void stopBackend() {
         server.stop();
+    }
+
+    /** Restarts the backend on its port with json (data.json's form) as its starting data. */
+    protected void restartBackendWith(String json) throws IOException {
+        Path file = Files.createTempFile("data", ".json");
+        Files.write(file, json.getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        System.setProperty("backend.data", file.toString());
+        try {
+            server = BackendServer.start(port);
+        } finally {
+            System.clearProperty("backend.data");
+            Files.delete(file);
+        }
     }
 
     protected static Context context() {

@@ -40,7 +40,6 @@ import java.io.IOException;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -49,7 +48,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import backend.BackendServer;
 
 /** Client browsing: a category's sections, a section's properties or entities, the two searches. */
 public class BrowseTest extends AppTestBase {
@@ -243,17 +241,7 @@ public class BrowseTest extends AppTestBase {
             e.addProperty("name", String.format(Locale.ROOT, "Pool %02d", i));
             entities.add(e);
         }
-        Path file = Files.createTempFile("data", ".json");
-        Files.write(file, db.toString().getBytes(StandardCharsets.UTF_8));
-        int port = server.getPort();
-        server.stop();
-        System.setProperty("backend.data", file.toString());
-        try {
-            server = BackendServer.start(port);
-        } finally {
-            System.clearProperty("backend.data");
-            Files.delete(file);
-        }
+        restartBackendWith(db.toString());
     }
 
     static List<String> flats(int from, int to) {

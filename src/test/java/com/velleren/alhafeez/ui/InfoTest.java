@@ -25,10 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.Paths;
 
-import backend.BackendServer;
 
 /** The drawer's text screens and the login screen's terms link; the texts are the backend's (Arabic). */
 public class InfoTest extends AppTestBase {
@@ -86,17 +84,8 @@ public class InfoTest extends AppTestBase {
 
     @Test
     public void contactUsWithoutAPhoneStillFillsTheOtherRows() throws Exception {
-        Path data = Files.createTempFile("data", ".json");
-        Files.write(data, new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")), StandardCharsets.UTF_8)
-                .replace("\"phone\":\"17000000\",", "").getBytes(StandardCharsets.UTF_8));
-        int port = server.getPort();
-        server.stop();
-        System.setProperty("backend.data", data.toString());
-        try {
-            server = BackendServer.start(port);
-        } finally {
-            System.clearProperty("backend.data");
-        }
+        restartBackendWith(new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")), StandardCharsets.UTF_8)
+                .replace("\"phone\":\"17000000\",", ""));
         View screen = openFromDrawer(R.string.contact);
         waitUntil(() -> screen.findViewById(R.id.main_layout).getVisibility() == View.VISIBLE);
         assertEquals("info@example.com", text(screen, R.id.txt_email));
